@@ -1,0 +1,12 @@
+package com.group.darsoone.adm.appConstants;
+
+/**
+ * Shared key names; callers match on these exact strings.
+ */
+public class AppConstants
+{
+    public static final String TOKEN = "token";
+    public static final String DOWNLOAD_LENGHT = "downloadLength" ;
+    public static final String PERCENT = "PERCENT" ;
+
+}

@@ -1,0 +1,66 @@
+package com.group.darsoone.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+
+import com.group.darsoone.R;
+
+/**
+ * The feed_large_banner_item layout is a single image view. The root and imgIcon are the same
+ * object.
+ */
+public final class FeedLargeBannerItemBinding implements ViewBinding {
+  @NonNull
+  private final AppCompatImageView rootView;
+
+  @NonNull
+  public final AppCompatImageView imgIcon;
+
+  private FeedLargeBannerItemBinding(@NonNull AppCompatImageView rootView,
+      @NonNull AppCompatImageView imgIcon) {
+    this.rootView = rootView;
+    this.imgIcon = imgIcon;
+  }
+
+  @Override
+  @NonNull
+  public AppCompatImageView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FeedLargeBannerItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FeedLargeBannerItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.feed_large_banner_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FeedLargeBannerItemBinding bind(@NonNull View rootView) {
+    // @NonNull is not enforced at runtime, and casting null succeeds. Without this check, the
+    // binding would hold null fields.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // There is no child lookup. A root that is not an AppCompatImageView throws ClassCastException
+    // here.
+    AppCompatImageView imgIcon = (AppCompatImageView) rootView;
+
+    return new FeedLargeBannerItemBinding((AppCompatImageView) rootView, imgIcon);
+  }
+}
