@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 import com.group.darsoone.Loader;
 import com.group.darsoone.R;
@@ -66,7 +67,7 @@ public class Launcher extends AppCompatActivity {
         // bottom bar can be bound to.
         PopupMenu popupMenu=new PopupMenu(this,null);
         popupMenu.inflate(R.menu.bottom_nav_menu);
-        binding.navView.setupWithNavController(popupMenu.getMenu(), navController);
+        NavigationUI.setupWithNavController(binding.navView, navController);
 
         List<ReportStructure> downloadMataList = DownloadManagerHandler.getInstance(this).getAllTasks();
         // Clear stored tasks only when a task list exists and none of them is still downloading (state 2)
@@ -207,12 +208,12 @@ public class Launcher extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        binding.navView.setItemActiveIndex(item.getItemId());
+        binding.navView.setSelectedItemId(item.getItemId());
         return super.onOptionsItemSelected(item);
     }
 
     public void showCategoriesTab() {
-        binding.navView.setItemActiveIndex(2);
+        binding.navView.setSelectedItemId(R.id.nav_3);
         navController.navigate(R.id.nav_3);
     }
 
