@@ -473,6 +473,7 @@ public final class R {
         public static int fragment_product_comments = 2131558478;
         public static int fragment_product_part = 2131558479;
         public static int fragment_profile = 2131558480;
+        public static int list_item = 2131558481;
         public static int home_course_item = 2131558482;
         public static int item_category_feed = 2131558485;
         public static int list_basket_item = 2131558492;

@@ -18,11 +18,11 @@ import androidx.viewbinding.ViewBindings;
 import com.group.darsoone.R;
 
 /**
- * A view binding class for the layout {@link com.group.darsoone.R.layout#activity_lgoin_pwd}.
+ * A view binding class for the layout {@link com.group.darsoone.R.layout#activity_login_pwd}.
  * This class provides references to all views with IDs in the corresponding layout, as well as methods
  * to inflate and bind to the layout.
  */
-public final class ActivityLgoinPwdBinding implements ViewBinding {
+public final class ActivityLoginPwdBinding implements ViewBinding {
   /**
    * Root of the inflated layout. bind requires it to be a FrameLayout.
    */
@@ -53,7 +53,7 @@ public final class ActivityLgoinPwdBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView txtTerms;
 
-  private ActivityLgoinPwdBinding(@NonNull FrameLayout rootView,
+  private ActivityLoginPwdBinding(@NonNull FrameLayout rootView,
                                   @NonNull AppCompatTextView ButtonLogin, @NonNull AppCompatEditText EdtPwd,
                                   @NonNull AppCompatImageView bgImgLogins, @NonNull AppCompatButton buttonVerify,
                                   @NonNull ProgressBar progress, @NonNull AppCompatTextView sendCode,
@@ -75,17 +75,17 @@ public final class ActivityLgoinPwdBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivityLgoinPwdBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityLoginPwdBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes are not resolved against any container.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ActivityLgoinPwdBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityLoginPwdBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so bind sees the root itself. With attachToParent true, parent must not
     // be null.
-    View root = inflater.inflate(R.layout.activity_lgoin_pwd, parent, false);
+    View root = inflater.inflate(R.layout.activity_login_pwd, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,7 +96,7 @@ public final class ActivityLgoinPwdBinding implements ViewBinding {
    * Looks up every required view in declaration order and fails on the first one that is absent.
    */
   @NonNull
-  public static ActivityLgoinPwdBinding bind(@NonNull View rootView) {
+  public static ActivityLoginPwdBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     // Any break leaves this block with id still holding the view that was not found.
@@ -144,7 +144,7 @@ public final class ActivityLgoinPwdBinding implements ViewBinding {
       }
 
       // A root that is not a FrameLayout throws ClassCastException here.
-      return new ActivityLgoinPwdBinding((FrameLayout) rootView, Button_Login, Edt_pwd, bg_img_logins,
+      return new ActivityLoginPwdBinding((FrameLayout) rootView, Button_Login, Edt_pwd, bg_img_logins,
               button_verify, progress, send_code, txtTerms);
     }
     // Gives the full "package:type/entry" name of the missing id for the message.

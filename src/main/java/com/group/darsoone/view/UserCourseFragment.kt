@@ -36,7 +36,7 @@ class UserCourseFragment : Fragment() {
             if (root != null) {
 
                 // A new adapter is built for each emitted list.
-                val courseAdapter = CourseListDataAdapter(context, root.data.courses.data, onItemClick = {
+                val courseAdapter = CourseListDataAdapter(context, root.data.courses.data, {
                     val currentItem = it as UserCourseModel.Data
                     val intent = Intent(activity, ProductActivity::class.java)
                     intent.putExtra("course_token", currentItem.course_token)
