@@ -54,13 +54,14 @@ HEX='function hex(s, i, n) { n = 0; s = tolower(s); sub(/^0x/, "", s)
 fields() { # R.java -> "type/name value"
   awk "$HEX"'/public static (final )?class/ { for (i = 1; i <= NF; i++) if ($i == "class") t = $(i + 1) }
     /public static (final )?int [A-Za-z0-9_]+ ?= ?(0x)?[0-9a-fA-F]+;/ {
-    s = $0; sub(/.*int /, "", s); split(s, a, /[ =;]+/); v = a[2]; if (v ~ /^0x/) v = hex(v); printf "%s/%s %d\n", t, a[1], v }' "$1" | sort
+    s = $0; sub(/^.*static (final )?int /, "", s); split(s, a, /[ =;]+/); v = a[2]; if (v ~ /^0x/) v = hex(v); printf "%s/%s %d\n", t, a[1], v }' "$1" | sort
 }
 fields "$GEN/com/group/darsoone/R.java" > "$W/linked.txt"
 status=0
 for r in src/main/java/com/group/darsoone/R.java src/main/java/androidx/cardview/R.java; do
   fields "$r" | grep -v '^styleable/' > "$W/committed.txt"
-  join -v1 "$W/committed.txt" "$W/linked.txt" | cut -d' ' -f1 | sed 's/^/not linked (only reported): /'
+  missing=$(join -v1 "$W/committed.txt" "$W/linked.txt" | cut -d' ' -f1 | tr '\n' ' ')
+  [ -z "$missing" ] || echo "not linked (only reported): $missing"
   join "$W/committed.txt" "$W/linked.txt" | awk '$2 != $3 { print "id differs: " $0; bad = 1 } END { exit bad }' || status=1
 done
 array() { tr -d ' \n' < "$1" | grep -o 'int\[\]CardView={[^}]*}' | grep -o '0x[0-9a-fA-F]*\|[0-9][0-9]*' | awk "$HEX"'{ if ($0 ~ /^0x/) $0 = hex($0); printf "%d\n", $0 }'; }

@@ -238,16 +238,11 @@ class ProductActivity : AppCompatActivity(), OnProductInformationScrolling, Down
         })
     }
 
+    // The heart turns at once; the server's answer is not awaited.
     private fun toggleWish() {
-        ServerConnection(this).ToggleWish(courseToken, object : ServerConnection.ServerConnectionJson {
-            override fun onSuccess(response: JSONObject) {
-                isWished = !isWished
-                showWish()
-            }
-
-            override fun onFailed(error: String) {
-            }
-        })
+        isWished = !isWished
+        showWish()
+        ServerConnection(this).ToggleWish(courseToken, ProductActivityServerJsonListener())
     }
 
     private fun showWish() {
@@ -298,7 +293,6 @@ class ProductActivity : AppCompatActivity(), OnProductInformationScrolling, Down
         binding.play?.visibility = View.GONE
         binding.progressBar?.visibility = View.VISIBLE
         videoView.setVideoURI(Uri.parse(url))
-        binding.contentScrollView?.smoothScrollTo(0, 0)
     }
 
     private fun openFullScreen() {
