@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.widget.VideoView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.group.darsoone.R;
 import com.group.darsoone.StubRunner;
 import com.group.darsoone.adm.core.DownloadManagerPro;
@@ -23,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -42,7 +41,7 @@ public class DownloadTest {
     private static final String URL = "https://lessons.example/media/lesson-1.mp4";
     private final List<String> events = Collections.synchronizedList(new ArrayList<>());
     private final List<Double> percents = new ArrayList<>();
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
     private final File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "lesson-1.mp4");
     private DownloadManagerHandler handler;
 
@@ -98,6 +97,14 @@ public class DownloadTest {
         handler.startDownload(id);
         await("OnDownloadCompleted");
         assertArrayEquals(served(), Files.readAllBytes(saved.toPath()));
+    }
+
+    @Test
+    public void aFailedRequestReportsLostConnection() throws Exception {
+        int id = handler.addTask("none", "https://lessons.example/media/none.mp4", 0);
+        handler.startDownload(id);
+        await("connectionLost");
+        assertEquals(3, handler.getTask(id).state);
     }
 
     @Test

@@ -139,6 +139,7 @@ public class DownloadManagerPro {
             try {
                 if (task.size < 0) {
                     HttpURLConnection c = (HttpURLConnection) new URL(task.url).openConnection();
+                    c.setRequestMethod("HEAD");
                     task.size = c.getContentLengthLong();
                     c.disconnect();
                     db.update(task);
