@@ -3,7 +3,7 @@ package com.group.darsoone.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
@@ -20,7 +20,7 @@ import com.group.darsoone.R;
  */
 public final class ActivityEditProfileBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ScrollView rootView;
 
   @NonNull
   public final AppCompatButton btnsubmit;
@@ -40,7 +40,7 @@ public final class ActivityEditProfileBinding implements ViewBinding {
   @NonNull
   public final Spinner spiner;
 
-  private ActivityEditProfileBinding(@NonNull LinearLayout rootView,
+  private ActivityEditProfileBinding(@NonNull ScrollView rootView,
       @NonNull AppCompatButton btnsubmit, @NonNull AppCompatEditText email,
       @NonNull AppCompatEditText family, @NonNull AppCompatEditText name,
       @NonNull AppCompatEditText pass, @NonNull Spinner spiner) {
@@ -55,7 +55,7 @@ public final class ActivityEditProfileBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
@@ -115,7 +115,7 @@ public final class ActivityEditProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityEditProfileBinding((LinearLayout) rootView, btnsubmit, email, family, name,
+      return new ActivityEditProfileBinding((ScrollView) rootView, btnsubmit, email, family, name,
           pass, spiner);
     }
     String missingId = rootView.getResources().getResourceName(id);
