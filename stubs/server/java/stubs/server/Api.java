@@ -423,7 +423,7 @@ final class Api {
         JsonObject grade = byId(db.getAsJsonArray("grades"), num(u, "grade_id"));
         return obj("id", id(u), "first_name", u.get("first_name"), "last_name", u.get("last_name"),
                 "full_name", (str(u, "first_name") + " " + str(u, "last_name")).trim(), "email", u.get("email"),
-                "phone_number", str(u, "phone_number"), "grade_id", num(u, "grade_id"), "grade_title", grade == null ? null : str(grade, "education"),
+                "phone_number", str(u, "phone_number"), "grade_id", num(u, "grade_id"), "grade_title", grade == null ? "" : str(grade, "education"),
                 "skill", u.get("skill"), "created_at", str(u, "created_at"), "updated_at", u.has("updated_at") ? str(u, "updated_at") : str(u, "created_at"),
                 "persian_created", jalali(str(u, "created_at")), "email_verified_at", null);
     }

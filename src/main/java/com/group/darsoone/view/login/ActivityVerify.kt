@@ -53,9 +53,6 @@ class ActivityVerify : AppCompatActivity() {
             acceptTerms!!.setOnClickListener { alertDialog.dismiss() }
         }
 
-        // Resend stays disabled until the countdown's onFinish turns it back on.
-        binding.resendTimer.isClickable = false
-
         val bundle = intent.extras
         // The launching intent must carry extras; without any, this line throws.
         val number = bundle!!.getString("phone").toString()
@@ -85,6 +82,8 @@ class ActivityVerify : AppCompatActivity() {
 
             })
         }
+        // Resend stays disabled until the countdown's onFinish turns it back on.
+        binding.resendTimer.isClickable = false
 
         binding.buttonVerify.setOnClickListener {
             var inputCode = binding.otpInput.getOtp()
