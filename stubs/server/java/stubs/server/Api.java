@@ -193,7 +193,11 @@ final class Api {
             }
             case "discounts": {
                 JsonArray list = new JsonArray();
-                for (JsonElement d : db.getAsJsonArray("discounts")) if (!expired(d.getAsJsonObject())) list.add(discount(d.getAsJsonObject()));
+                // A user's list holds the codes for everyone (wildcard) and the codes given to that user.
+                for (JsonElement d : db.getAsJsonArray("discounts")) {
+                    JsonObject o = d.getAsJsonObject();
+                    if (!expired(o) && (num(o, "wildcard") == 1 || (o.has("user_id") && num(o, "user_id") == id(u)))) list.add(discount(o));
+                }
                 return ok("discounts", list);
             }
             case "checkout/bazaar": throw new Refusal("پرداخت تایید نشد");

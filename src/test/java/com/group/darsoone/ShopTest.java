@@ -88,13 +88,16 @@ public class ShopTest extends ScreenTest {
     }
 
     @Test
-    public void discountsListTheValidCodes() {
+    public void discountsListTheValidCodesOrShowTheEmptyState() {
         DiscountActivity activity = open(DiscountActivity.class, null, null);
         TestHost.waitFor(() -> ((RecyclerView) activity.findViewById(R.id.recycler_view_list)).getAdapter() != null);
         RecyclerView rv = list(activity, R.id.recycler_view_list);
         assertEquals(2, rv.getAdapter().getItemCount());
         assertEquals(app.getString(R.string.discount_placeholder).replace("%s", "OFF20"), text(rv.getChildAt(0), R.id.txt_discount));
         assertEquals(View.GONE, activity.findViewById(R.id.containerEmptyList).getVisibility());
+        signInNewUser();
+        DiscountActivity empty = open(DiscountActivity.class, null, null);
+        TestHost.waitFor(() -> empty.findViewById(R.id.containerEmptyList).getVisibility() == View.VISIBLE);
     }
 
     @Test
