@@ -50,6 +50,8 @@ public final class CourseServer {
             kmf.init(keys, PASSWORD);
             SSLContext ssl = SSLContext.getInstance("TLS");
             ssl.init(kmf.getKeyManagers(), null, null);
+            // Sets up the TLS classes now, while the security providers are still the JDK's own.
+            ssl.createSSLEngine();
             HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
             server.setHttpsConfigurator(new HttpsConfigurator(ssl));
             server.createContext("/", CourseServer::handle);
