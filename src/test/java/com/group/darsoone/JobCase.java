@@ -31,6 +31,7 @@ public abstract class JobCase {
         Field instance = DownloadManagerHandler.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        shadowOf(app).clearNextStartedActivities();
     }
 
     /** The intent Android starts the app with. */
@@ -51,10 +52,17 @@ public abstract class JobCase {
 
     /** Waits for the next started activity and checks that it is the given screen. */
     protected Intent opened(Class<?> screen) {
-        Intent[] next = new Intent[1];
-        TestHost.waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(screen.getName(), next[0].getComponent().getClassName());
-        return next[0];
+        return started(screen, null, null);
+    }
+
+    /** Waits for the next activity started; fails unless it is the expected screen (when given) with the extra. */
+    protected static Intent started(Class<?> screen, String key, String value) {
+        Application app = RuntimeEnvironment.getApplication();
+        TestHost.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        if (screen != null) assertEquals(screen.getName(), intent.getComponent().getClassName());
+        if (key != null) assertEquals(value, intent.getStringExtra(key));
+        return intent;
     }
 
     protected static SharedViewModel model(ComponentActivity activity) {

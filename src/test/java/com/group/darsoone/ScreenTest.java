@@ -1,9 +1,7 @@
 package com.group.darsoone;
 
-import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -15,11 +13,9 @@ import com.group.darsoone.net.ServerConnection;
 import com.group.darsoone.storage.DataStore;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import java.util.function.Consumer;
 
@@ -27,14 +23,7 @@ import stubs.server.CourseServer;
 
 /** Shared setup of the screen tests: a signed-in user, screens started by intent, laid-out rows, started intents. */
 @RunWith(StubRunner.class)
-public abstract class ScreenTest {
-    protected final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void signIn() throws Exception {
-        TestHost.signIn();
-        Shadows.shadowOf(app).clearNextStartedActivities();
-    }
+public abstract class ScreenTest extends JobCase {
 
     /** The answer of one ServerConnection call (data of a success, or the error text under "error"). */
     protected static JSONObject call(Consumer<ServerConnection.ServerConnectionJson> request) {
@@ -103,15 +92,5 @@ public abstract class ScreenTest {
 
     protected static String res(int id) {
         return RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id);
-    }
-
-    /** Waits for the next activity started; fails unless it is the expected screen (when given) with the extra. */
-    protected static Intent started(Class<?> screen, String key, String value) {
-        Application app = RuntimeEnvironment.getApplication();
-        TestHost.waitFor(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
-        Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
-        if (screen != null) assertEquals(screen.getName(), intent.getComponent().getClassName());
-        if (key != null) assertEquals(value, intent.getStringExtra(key));
-        return intent;
     }
 }
