@@ -304,10 +304,11 @@ final class Api {
             o.add("pivot", obj("course_id", id, "tag_id", id * 10 + (++n)));
             tags.add(o);
         }
+        String preview = c.has("preview") && !c.get("preview").getAsBoolean() ? "" : MEDIA + "preview-" + id + ".mp4";
         return obj("id", id, "title", str(c, "title"), "slug", str(c, "slug"), "teacher_id", num(c, "teacher_id"),
                 "brief", str(c, "brief"), "description", str(c, "description"), "price", str(c, "price"), "def_price", c.get("def_price"),
                 "banner", "course-" + id + ".png", "banner_url", IMG + "course-" + id + ".png", "banner_thumb_url", IMG + "course-" + id + "-thumb.png",
-                "preview_video", MEDIA + "preview-" + id + ".mp4", "video_url", MEDIA + "preview-" + id + ".mp4",
+                "preview_video", preview, "video_url", preview,
                 "duration", num(c, "duration"), "chapters", files, "active", 1,
                 "created_at", str(c, "created_at"), "updated_at", str(c, "created_at"), "persian_created", jalali(str(c, "created_at")),
                 "course_token", str(c, "course_token"), "granted", granted(u, c),
@@ -372,7 +373,7 @@ final class Api {
         o.add("active_courses", list);
         o.addProperty("active_courses_count", list.size());
         o.addProperty("users_count", buyers.size());
-        o.addProperty("duration", minutes);
+        o.addProperty("duration", minutes / 60);
         return o;
     }
 

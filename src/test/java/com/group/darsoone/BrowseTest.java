@@ -15,6 +15,7 @@ import com.group.darsoone.view.product.ProductActivity;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,10 +41,13 @@ public class BrowseTest extends ScreenTest {
 
     @Test
     public void aSearchWithNoMatchShowsTheEmptyState() {
-        ActivitySearch activity = open(ActivitySearch.class, null, null);
+        ActivitySearch activity = open(ActivitySearch.class, "query", "وب");
+        RecyclerView rv = activity.findViewById(R.id.recycler_view_list);
+        TestHost.waitFor(() -> rv.getAdapter() != null);
         View empty = activity.findViewById(R.id.containerEmptyList);
         go(activity, R.id.edt_search, "ناموجود");
         TestHost.waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, rv.getVisibility());
     }
 
     @Test
@@ -68,11 +72,13 @@ public class BrowseTest extends ScreenTest {
         assertEquals("کارشناسی ارشد نرم افزار", text(activity, R.id.txt_grade));
         assertEquals("3", text(activity, R.id.course_count));
         assertEquals("2", text(activity, R.id.student_count));
-        assertEquals(app.getString(R.string.duration).replace("%s", "2160"), text(activity, R.id.duration));
+        assertEquals(app.getString(R.string.duration).replace("%s", "36"), text(activity, R.id.duration));
         assertEquals("برنامه نویس ارشد و مدرس دوره های پایتون و وب.", text(activity, R.id.dec).trim());
         assertEquals(List.of("آموزش پایتون از صفر", "طراحی وب با جاوااسکریپت", "جنگو پیشرفته"),
                 titles(list(activity, R.id.recycler_view_list), R.id.txtTitle));
         ImageView avatar = activity.findViewById(R.id.img_rectangle);
         TestHost.waitFor(() -> Shadows.shadowOf(avatar.getDrawable()).getCreatedFromResId() != R.drawable.avatar);
+        open(ActivityTeacher.class, "SLUG", "nobody");
+        TestHost.waitFor(() -> "استاد پیدا نشد".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -83,6 +83,8 @@ public class LoginTest extends JobCase {
         assertTrue(pwd.isFinishing());
 
         pwd = start(ActivityVerifyPwd.class, intent);
+        pwd.findViewById(R.id.button_verify).performClick();
+        assertFalse(pwd.getLoadingDialog().isShowing());
         ((EditText) pwd.findViewById(R.id.Edt_pwd)).setText(TestHost.PASSWORD);
         pwd.findViewById(R.id.button_verify).performClick();
         opened(StartActivity.class);

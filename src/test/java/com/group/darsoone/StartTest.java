@@ -185,6 +185,8 @@ public class StartTest extends JobCase {
         assertEquals(R.id.nav_1, nav.getCurrentDestination().getId());
         launcher.showCategoriesTab();
         assertEquals(R.id.nav_3, nav.getCurrentDestination().getId());
+        nav.popBackStack();
+        assertEquals(R.id.nav_1, nav.getCurrentDestination().getId());
         DataStore.clearAll();
         assertTrue(start(Launcher.class).isFinishing());
         opened(ActivityLogin.class);

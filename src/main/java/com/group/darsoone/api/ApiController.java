@@ -9,6 +9,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.group.darsoone.Loader;
 import com.group.darsoone.models.ApiResponse;
+import com.group.darsoone.utils.Utils;
 
 import org.json.JSONObject;
 
@@ -17,7 +18,8 @@ import java.util.Map;
 
 /**
  * POSTs a JSON body to a full URL, like ServerConnection does for BaseUrl paths, and hands the
- * reply parsed as ApiResponse to the callback. Status false goes to onFailed with the "error" text.
+ * reply parsed as ApiResponse to the callback. Status false goes to onFailed with the "error" text,
+ * which is also shown as a toast.
  */
 public class ApiController {
 
@@ -29,8 +31,10 @@ public class ApiController {
                     ApiResponse apiResponse = Loader.gson.fromJson(result, ApiResponse.class);
                     if (apiResponse.status)
                         callback.onResponse(apiResponse);
-                    else
+                    else {
                         callback.onFailed(apiResponse.error);
+                        Utils.showToast(context, apiResponse.error);
+                    }
                 },
                 error -> callback.onFailed(error.toString())) {
             @Override

@@ -74,6 +74,7 @@ public class ActivitySearch extends AppCompatActivity {
                     // hidden.
                     if (response.data.courses.data.size() > 0) {
                         binding.containerEmptyList.setVisibility(View.GONE);
+                        binding.recyclerViewList.setVisibility(View.VISIBLE);
                         SearchListDataAdapter myAdapter = new SearchListDataAdapter(getApplicationContext(), response.data.courses.data, new OnItemClickListener() {
                             @Override
                             public void onItemClick(Object obj) {
@@ -95,6 +96,7 @@ public class ActivitySearch extends AppCompatActivity {
                         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
                         binding.recyclerViewList.setLayoutManager(mLayoutManager);
                     } else {
+                        binding.recyclerViewList.setVisibility(View.GONE);
                         binding.containerEmptyList.setVisibility(View.VISIBLE);
                     }
                 }

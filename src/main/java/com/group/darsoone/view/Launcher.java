@@ -7,7 +7,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.widget.PopupMenu;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.NavController;
@@ -63,10 +62,6 @@ public class Launcher extends AppCompatActivity {
                 .build();
 
         navController = Navigation.findNavController(this, R.id.nav_host_fragment_activity_main3);
-        // This popup menu is never shown; it only inflates bottom_nav_menu into a Menu that the
-        // bottom bar can be bound to.
-        PopupMenu popupMenu=new PopupMenu(this,null);
-        popupMenu.inflate(R.menu.bottom_nav_menu);
         NavigationUI.setupWithNavController(binding.navView, navController);
 
         List<ReportStructure> downloadMataList = DownloadManagerHandler.getInstance(this).getAllTasks();
@@ -214,7 +209,6 @@ public class Launcher extends AppCompatActivity {
 
     public void showCategoriesTab() {
         binding.navView.setSelectedItemId(R.id.nav_3);
-        navController.navigate(R.id.nav_3);
     }
 
     /**

@@ -101,11 +101,10 @@ class ActivityVerifyPwd : AppCompatActivity() {
         }
 
         binding.buttonVerify.setOnClickListener {
-            loadingDialog!!.show()
-
             val inputPassword = binding.EdtPwd.text.toString()
             // An empty password sends no request.
             if ( inputPassword.length > 0 ) {
+                loadingDialog!!.show()
                 val imm = this.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(it.windowToken, 0)
 

@@ -10,6 +10,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.view.View
+import android.widget.ExpandableListView
 import android.widget.Toast
 import android.widget.VideoView
 import androidx.appcompat.app.AlertDialog
@@ -67,6 +68,8 @@ class ProductActivity : AppCompatActivity(), OnProductInformationScrolling, Down
     private var course: FullCourseModel.Course? = null
     private var isWished = false
     private var downloadTaskId = -1
+    // This page's own video; other course pages share Loader.currentVideoPlayerUrl.
+    private var currentVideoUrl = ""
 
     private val videoView get() = binding.videoView as VideoView
 
@@ -124,6 +127,7 @@ class ProductActivity : AppCompatActivity(), OnProductInformationScrolling, Down
     override fun onResume() {
         super.onResume()
         Loader.onProductInformationScrolling = this
+        Loader.currentVideoPlayerUrl = currentVideoUrl
         getCartsCount()
     }
 
@@ -153,7 +157,8 @@ class ProductActivity : AppCompatActivity(), OnProductInformationScrolling, Down
     private fun showCourse(data: FullCourseModel.Data) {
         val course = data.course
         this.course = course
-        Loader.currentVideoPlayerUrl = course.video_url ?: ""
+        currentVideoUrl = course.video_url ?: ""
+        Loader.currentVideoPlayerUrl = currentVideoUrl
 
         binding.courseTitle?.text = course.title
         binding.videoName?.text = course.title
@@ -287,7 +292,9 @@ class ProductActivity : AppCompatActivity(), OnProductInformationScrolling, Down
             Toast.makeText(this, getString(R.string.need_purchase), Toast.LENGTH_SHORT).show()
             return
         }
+        currentVideoUrl = url
         Loader.currentVideoPlayerUrl = url
+        binding.containerDemo?.visibility = View.VISIBLE
         binding.videoName?.text = title
         binding.imageView?.visibility = View.GONE
         binding.play?.visibility = View.GONE
@@ -370,6 +377,9 @@ class ProductActivity : AppCompatActivity(), OnProductInformationScrolling, Down
 
     override fun OnDownloadCompleted(taskId: Long) {
         showDownloadProgress(false)
+        // The finished file's row drops its download icon.
+        supportFragmentManager.fragments.filterIsInstance<ProductParts>().firstOrNull()?.view
+            ?.findViewById<ExpandableListView>(R.id.expandableListView)?.invalidateViews()
         stopService(Intent(this, DownloadingService::class.java))
         Utils.showToast(this, getString(R.string.download_finished))
     }

@@ -26,6 +26,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -35,6 +36,7 @@ import stubs.server.CourseServer
 @RunWith(StubRunner::class)
 class ProductActivityTest {
     private val app = RuntimeEnvironment.getApplication()
+    private lateinit var controller: ActivityController<ProductActivity>
     private lateinit var activity: ProductActivity
 
     @Before
@@ -47,7 +49,8 @@ class ProductActivityTest {
 
     private fun open(courseToken: String, title: String) {
         val intent = Intent(app, ProductActivity::class.java).putExtra("course_token", courseToken)
-        activity = Robolectric.buildActivity(ProductActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(ProductActivity::class.java, intent).setup()
+        activity = controller.get()
         await { text(R.id.courseTitle) == title && text(R.id.txt_cart_count).isNotEmpty() }
     }
 
@@ -62,6 +65,13 @@ class ProductActivityTest {
     private fun part(group: Int, child: Int): View {
         val adapter = parts().expandableListAdapter as ExpandableAdapter
         return adapter.getChildView(group, child, false, null, parts())
+    }
+
+    /** The row of a part as the list on screen shows it. */
+    private fun shownPart(group: Int, child: Int): View {
+        val list = parts()
+        ShadowLooper.idleMainLooper()
+        return list.getChildAt(list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)) - list.firstVisiblePosition)
     }
 
     private fun await(condition: () -> Boolean) {
@@ -122,6 +132,7 @@ class ProductActivityTest {
         val url = "https://lessons.example/media/lesson-5.mp4"
         assertEquals(url, shadowOf(activity.findViewById<VideoView>(R.id.videoView)).videoURIString)
         assertEquals("HTML و CSS - ساختار صفحه", text(R.id.videoName))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.containerDemo).visibility)
         val locked = part(0, 1)
         assertEquals(View.VISIBLE, locked.findViewById<View>(R.id.txtNeedPurchase).visibility)
         locked.performClick()
@@ -174,6 +185,11 @@ class ProductActivityTest {
     fun fullScreenOpensThePlayerWithTheCurrentLink() {
         open("crs-python-basics", "آموزش پایتون از صفر")
         part(0, 0).findViewById<View>(R.id.imgItemPlay).performClick()
+        val related = fragmentView<ProductAbout>().findViewById<RecyclerView>(R.id.recycler_view_list)
+        await { related.findViewHolderForAdapterPosition(0) != null }
+        related.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item_card).performClick()
+        shadowOf(activity).nextStartedActivity
+        controller.pause().resume()
         activity.findViewById<View>(R.id.imgFullScreen).performClick()
         val player = shadowOf(activity).nextStartedActivity
         assertEquals(VideoPlayerActivity::class.java.name, player.component!!.className)
@@ -185,13 +201,15 @@ class ProductActivityTest {
     fun aDownloadStartedFromAPartReportsProgressToThePage() {
         DownloadManagerHandler::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         open("crs-python-basics", "آموزش پایتون از صفر")
-        part(0, 1).findViewById<View>(R.id.imgItemDownload).performClick()
+        parts().expandGroup(0)
+        shownPart(0, 1).findViewById<View>(R.id.imgItemDownload).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
         val start = shadowOf(app).nextStartedService
         assertEquals("https://lessons.example/media/lesson-2.mp4", start.getStringExtra("LINK"))
         Robolectric.buildService(DownloadingService::class.java, start).create().startCommand(0, 1)
         await { ShadowToast.getTextOfLatestToast() == app.getString(R.string.download_finished) }
         assertEquals("100%", text(R.id.txtPercent))
+        assertEquals(View.GONE, shownPart(0, 1).findViewById<View>(R.id.imgItemDownload).visibility)
         val adapter = parts().expandableListAdapter as ExpandableAdapter
         @Suppress("UNCHECKED_CAST")
         val file = (adapter.getChild(0, 1) as List<com.group.darsoone.net.model.FullCourseModel.File>)[1]
