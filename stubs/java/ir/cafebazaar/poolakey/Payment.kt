@@ -15,10 +15,10 @@ class Payment(context: Context, config: PaymentConfiguration) {
         ConnectionCallback().apply(callback)
 
     fun purchaseProduct(registry: ActivityResultRegistry, request: PurchaseRequest, callback: PurchaseCallback.() -> Unit) =
-        PurchaseCallback().apply(callback).purchaseFailed.invoke(IllegalStateException("unpaid"))
+        PurchaseCallback().apply(callback).purchaseFailed.invoke(IllegalStateException("پرداخت انجام نشد"))
 
     fun consumeProduct(purchaseToken: String, callback: ConsumeCallback.() -> Unit) =
-        ConsumeCallback().apply(callback).consumeFailed.invoke(IllegalStateException("unpaid"))
+        ConsumeCallback().apply(callback).consumeFailed.invoke(IllegalStateException("پرداخت انجام نشد"))
 }
 
 interface Connection {

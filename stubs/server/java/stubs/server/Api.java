@@ -1,3 +1,4 @@
+// Stand-in for the course server's API (this product's server can't be had here): answers computed from data.json.
 package stubs.server;
 
 import com.google.gson.Gson;

@@ -1,3 +1,4 @@
+// Stand-in for the course server (this product's server can't be had here): a small HTTPS server on 127.0.0.1:443.
 package stubs.server;
 
 import com.google.gson.JsonObject;
@@ -21,7 +22,6 @@ import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 
 import javax.imageio.ImageIO;
@@ -71,11 +71,6 @@ public final class CourseServer {
         } catch (Exception e) {
             throw new IllegalStateException("stub server failed to start", e);
         }
-    }
-
-    public static void main(String[] args) throws InterruptedException {
-        startOnce();
-        new CountDownLatch(1).await();
     }
 
     /** The one-time code last sent to this phone, as its SMS would carry it. */

@@ -1,3 +1,4 @@
+// Stand-in host start (Android can't run here): starts the stub server and the launcher activity under Robolectric.
 package stubs.server;
 
 import android.app.Activity;

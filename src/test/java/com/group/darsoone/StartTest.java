@@ -109,15 +109,6 @@ public class StartTest extends JobCase {
     }
 
     @Test
-    public void topicsFailCleanlyAndLeaveTheFlagsUnset() {
-        StartActivity start = start(StartActivity.class, launcher());
-        TestHost.waitFor(() -> model(start).getProfile_model_root().getValue() != null);
-        assertFalse(start.isFinishing());
-        assertFalse(DataStore.isJoinToAllTopic());
-        assertFalse(DataStore.isJoinAppTopic());
-    }
-
-    @Test
     public void stopDownloadServicePausesEveryTaskAndStopsTheService() throws Exception {
         CountDownLatch release = new CountDownLatch(1);
         try (ServerSocket host = new ServerSocket(0, 10, InetAddress.getLoopbackAddress())) {

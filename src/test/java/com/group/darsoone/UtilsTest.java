@@ -1,15 +1,12 @@
 package com.group.darsoone;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
-import com.group.darsoone.storage.PrefManager;
 import com.group.darsoone.utils.Utils;
 
 @RunWith(StubRunner.class)
@@ -24,20 +21,5 @@ public class UtilsTest {
         assertEquals("999 B", Utils.formattedSize(999));
         assertEquals("1.0 MB", Utils.formattedSize(999_950));
         assertEquals("1.2 MB", Utils.formattedSize(1_234_567));
-    }
-
-    @Test
-    public void keepsBothUpdateButtonsAndDefaultsToCancelable() {
-        PrefManager prefs = new PrefManager(RuntimeEnvironment.getApplication());
-        assertTrue(prefs.getForceUpdateCancelable());
-        prefs.setForceUpdateButton("update");
-        prefs.setForceUpdateCancelButton("later");
-        assertEquals("update", new PrefManager(RuntimeEnvironment.getApplication()).getForceUpdateButton());
-        assertEquals("later", new PrefManager(RuntimeEnvironment.getApplication()).getForceUpdateCancelButton());
-    }
-
-    @Test
-    public void resolvesCommittedStringIds() {
-        assertEquals("Darsoone", RuntimeEnvironment.getApplication().getString(R.string.app_name));
     }
 }

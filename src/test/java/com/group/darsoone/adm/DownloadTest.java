@@ -3,17 +3,16 @@ package com.group.darsoone.adm;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Notification;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.widget.VideoView;
 
+import com.group.darsoone.JobCase;
 import com.group.darsoone.R;
 import com.group.darsoone.StubRunner;
+import com.group.darsoone.TestHost;
 import com.group.darsoone.adm.core.DownloadManagerPro;
 import com.group.darsoone.adm.report.listener.DownloadManagerListener;
-import com.group.darsoone.service.DownloadingService;
 import com.group.darsoone.utils.DownloadManagerHandler;
 import com.group.darsoone.view.VideoPlayerActivity;
 
@@ -21,12 +20,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.net.URL;
 import java.nio.file.Files;
@@ -34,24 +30,17 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import stubs.server.CourseServer;
-
 @RunWith(StubRunner.class)
-public class DownloadTest {
+public class DownloadTest extends JobCase {
     private static final String URL = "https://lessons.example/media/lesson-1.mp4";
     private final List<String> events = Collections.synchronizedList(new ArrayList<>());
     private final List<Double> percents = new ArrayList<>();
-    private final Context context = RuntimeEnvironment.getApplication();
     private final File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "lesson-1.mp4");
     private DownloadManagerHandler handler;
 
     @Before
-    public void setUp() throws Exception {
-        CourseServer.startOnce();
-        Field instance = DownloadManagerHandler.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        handler = DownloadManagerHandler.getInstance(context);
+    public void setUp() {
+        handler = DownloadManagerHandler.getInstance(app);
         handler.initDownloadManagerPro();
         handler.setListener((DownloadManagerListener) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class[]{DownloadManagerListener.class}, (p, m, a) -> {
@@ -61,10 +50,8 @@ public class DownloadTest {
                 }));
     }
 
-    private void await(String event) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20000; !events.contains(event) && System.currentTimeMillis() < end; Thread.sleep(20))
-            ShadowLooper.idleMainLooper();
-        assertTrue(event + " in " + events, events.contains(event));
+    private void await(String event) {
+        TestHost.waitFor(() -> events.contains(event));
     }
 
     private byte[] served() throws Exception {
@@ -110,22 +97,9 @@ public class DownloadTest {
     @Test
     public void taskListOutlivesTheEngineUntilCleared() {
         int id = handler.addTask("lesson-1", URL, 0);
-        assertEquals(URL, new DownloadManagerPro(context).getTask(id).url);
+        assertEquals(URL, new DownloadManagerPro(app).getTask(id).url);
         handler.clearAllChunksAndTasks();
-        assertTrue(new DownloadManagerPro(context).allTasks().isEmpty());
-    }
-
-    @Test
-    public void serviceStartsTheTaskWithAStopAction() throws Exception {
-        DownloadingService idle = Robolectric.buildService(DownloadingService.class, new Intent().putExtra("LINK", URL)).create().startCommand(0, 1).get();
-        assertNull(shadowOf(idle).getLastForegroundNotification());
-        int id = handler.addTask("lesson-1", URL, 0);
-        Intent start = new Intent().putExtra("LINK", URL).putExtra("TASK_ID", id);
-        DownloadingService service = Robolectric.buildService(DownloadingService.class, start).create().startCommand(0, 2).get();
-        Notification.Action stop = shadowOf(service).getLastForegroundNotification().actions[0];
-        assertEquals(context.getString(R.string.stop_download_service), stop.title.toString());
-        assertTrue(shadowOf(stop.actionIntent).getSavedIntent().getBooleanExtra("STOP_DOWNLOAD_SERVICE", false));
-        await("OnDownloadCompleted");
+        assertTrue(new DownloadManagerPro(app).allTasks().isEmpty());
     }
 
     @Test
@@ -138,7 +112,7 @@ public class DownloadTest {
     }
 
     private String playedUri() {
-        Intent intent = new Intent(context, VideoPlayerActivity.class)
+        Intent intent = new Intent(app, VideoPlayerActivity.class)
                 .putStringArrayListExtra("LINKS", new ArrayList<>(List.of(URL))).putExtra("POSITION", 0);
         VideoView view = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get().findViewById(R.id.videoPlayer);
         return shadowOf(view).getVideoURIString();

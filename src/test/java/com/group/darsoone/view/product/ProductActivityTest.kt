@@ -6,23 +6,21 @@ import android.widget.ExpandableListView
 import android.widget.TextView
 import android.widget.VideoView
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.RuntimeEnvironment
+import com.group.darsoone.JobCase
 import com.group.darsoone.Loader
 import com.group.darsoone.R
 import com.group.darsoone.StubRunner
+import com.group.darsoone.TestHost
 import com.group.darsoone.adapters.CommentsListDataAdapter
 import com.group.darsoone.adapters.ExpandableAdapter
 import com.group.darsoone.net.ServerConnection
 import com.group.darsoone.service.DownloadingService
-import com.group.darsoone.storage.DataStore
-import com.group.darsoone.utils.DownloadManagerHandler
 import com.group.darsoone.view.ActivityBasket
 import com.group.darsoone.view.ActivityTeacher
 import com.group.darsoone.view.VideoPlayerActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,27 +29,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import stubs.server.CourseServer
 
 @RunWith(StubRunner::class)
-class ProductActivityTest {
-    private val app = RuntimeEnvironment.getApplication()
+class ProductActivityTest : JobCase() {
     private lateinit var controller: ActivityController<ProductActivity>
     private lateinit var activity: ProductActivity
-
-    @Before
-    fun logIn() {
-        CourseServer.startOnce()
-        if (token == null) token = post("verify/password", JSONObject().put("phone", "09120000001").put("password", "123456"))
-            .getJSONObject("data").getString("token")
-        DataStore.SetAuthorization(token)
-    }
 
     private fun open(courseToken: String, title: String) {
         val intent = Intent(app, ProductActivity::class.java).putExtra("course_token", courseToken)
         controller = Robolectric.buildActivity(ProductActivity::class.java, intent).setup()
         activity = controller.get()
-        await { text(R.id.courseTitle) == title && text(R.id.txt_cart_count).isNotEmpty() }
+        TestHost.waitFor { text(R.id.courseTitle) == title && text(R.id.txt_cart_count).isNotEmpty() }
     }
 
     private inline fun <reified T> fragmentView(): View =
@@ -61,7 +49,7 @@ class ProductActivityTest {
 
     private fun parts() = fragmentView<ProductParts>().findViewById<ExpandableListView>(R.id.expandableListView)
 
-    /** One row of the parts list, as the list shows it. */
+    /** One row of the parts list, drawn afresh by its adapter. */
     private fun part(group: Int, child: Int): View {
         val adapter = parts().expandableListAdapter as ExpandableAdapter
         return adapter.getChildView(group, child, false, null, parts())
@@ -74,22 +62,13 @@ class ProductActivityTest {
         return list.getChildAt(list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)) - list.firstVisiblePosition)
     }
 
-    private fun await(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
-    }
-
     private fun post(path: String, body: JSONObject?): JSONObject {
         var answer: JSONObject? = null
         ServerConnection.PostRequest(path, body, object : ServerConnection.ServerConnectionJson {
             override fun onSuccess(jsonObject: JSONObject) { answer = jsonObject }
             override fun onFailed(error: String) { answer = JSONObject().put("error", error) }
         })
-        await { answer != null }
+        TestHost.waitFor { answer != null }
         return answer!!
     }
 
@@ -103,7 +82,7 @@ class ProductActivityTest {
         assertEquals("برنامه نویسی، پایتون، طراحی وب", text(R.id.category))
         assertEquals(2, parts().expandableListAdapter.groupCount)
         assertEquals("ساخت وب اپلیکیشن با فریمورک جنگو", text(R.id.brief, fragmentView<ProductAbout>()))
-        await { fragmentView<ProductComments>().findViewById<RecyclerView>(R.id.recyclerView).adapter is CommentsListDataAdapter }
+        TestHost.waitFor { fragmentView<ProductComments>().findViewById<RecyclerView>(R.id.recyclerView).adapter is CommentsListDataAdapter }
     }
 
     @Test
@@ -111,7 +90,7 @@ class ProductActivityTest {
         open("crs-web-js", "طراحی وب با جاوااسکریپت")
         val before = text(R.id.txt_cart_count).toInt()
         activity.findViewById<View>(R.id.btnAddToCart).performClick()
-        await { text(R.id.txt_cart_count) == "${before + 1}" && text(R.id.btnAddToCart) == "مشاهده سبد خرید" }
+        TestHost.waitFor { text(R.id.txt_cart_count) == "${before + 1}" && text(R.id.btnAddToCart) == "مشاهده سبد خرید" }
         activity.findViewById<View>(R.id.btnAddToCart).performClick()
         assertEquals(ActivityBasket::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
@@ -122,7 +101,7 @@ class ProductActivityTest {
         val wished = { post("course/detail?course_token=crs-photoshop", null).getJSONObject("data").getBoolean("wished") }
         val before = wished()
         activity.findViewById<View>(R.id.heart).performClick()
-        await { wished() != before }
+        TestHost.waitFor { wished() != before }
     }
 
     @Test
@@ -144,20 +123,20 @@ class ProductActivityTest {
     fun commentsPageOnScrollAndANewOneIsPosted() {
         open("crs-python-basics", "آموزش پایتون از صفر")
         val list = fragmentView<ProductComments>().findViewById<RecyclerView>(R.id.recyclerView)
-        await { (list.adapter?.itemCount ?: 0) > 1 }
+        TestHost.waitFor { (list.adapter?.itemCount ?: 0) > 1 }
         list.scrollBy(0, 10_000)
         val total = post("course/comments/list", JSONObject().put("course_token", "crs-python-basics"))
             .getJSONObject("data").getJSONObject("comments").getInt("total")
-        await { list.adapter!!.itemCount == total + 1 }
+        TestHost.waitFor { list.adapter!!.itemCount == total + 1 }
 
         list.scrollToPosition(0)
-        await { list.findViewHolderForAdapterPosition(0) != null }
+        TestHost.waitFor { list.findViewHolderForAdapterPosition(0) != null }
         val form = list.findViewHolderForAdapterPosition(0)!!.itemView
         form.findViewById<View>(R.id.btnSubmit).performClick()
         assertEquals("لطفا نظرتان را بنویسید!", ShadowToast.getTextOfLatestToast())
         form.findViewById<TextView>(R.id.edtComment).text = "نظر آزمایشی"
         form.findViewById<View>(R.id.btnSubmit).performClick()
-        await { ShadowToast.getTextOfLatestToast() == "ارسال شد" }
+        TestHost.waitFor { ShadowToast.getTextOfLatestToast() == "ارسال شد" }
         val newest = post("course/comments/list", JSONObject().put("course_token", "crs-python-basics"))
             .getJSONObject("data").getJSONObject("comments").getJSONArray("data").getJSONObject(0)
         assertEquals("نظر آزمایشی", newest.getString("message"))
@@ -170,7 +149,7 @@ class ProductActivityTest {
         val about = fragmentView<ProductAbout>()
         assertTrue(text(R.id.tv_ahdaf_text, about).startsWith("1-"))
         val related = about.findViewById<RecyclerView>(R.id.recycler_view_list)
-        await { related.findViewHolderForAdapterPosition(0) != null }
+        TestHost.waitFor { related.findViewHolderForAdapterPosition(0) != null }
         related.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item_card).performClick()
         val course = shadowOf(activity).nextStartedActivity
         assertEquals(ProductActivity::class.java.name, course.component!!.className)
@@ -186,7 +165,7 @@ class ProductActivityTest {
         open("crs-python-basics", "آموزش پایتون از صفر")
         part(0, 0).findViewById<View>(R.id.imgItemPlay).performClick()
         val related = fragmentView<ProductAbout>().findViewById<RecyclerView>(R.id.recycler_view_list)
-        await { related.findViewHolderForAdapterPosition(0) != null }
+        TestHost.waitFor { related.findViewHolderForAdapterPosition(0) != null }
         related.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item_card).performClick()
         shadowOf(activity).nextStartedActivity
         controller.pause().resume()
@@ -199,24 +178,22 @@ class ProductActivityTest {
 
     @Test
     fun aDownloadStartedFromAPartReportsProgressToThePage() {
-        DownloadManagerHandler::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         open("crs-python-basics", "آموزش پایتون از صفر")
         parts().expandGroup(0)
         shownPart(0, 1).findViewById<View>(R.id.imgItemDownload).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
         val start = shadowOf(app).nextStartedService
         assertEquals("https://lessons.example/media/lesson-2.mp4", start.getStringExtra("LINK"))
-        Robolectric.buildService(DownloadingService::class.java, start).create().startCommand(0, 1)
-        await { ShadowToast.getTextOfLatestToast() == app.getString(R.string.download_finished) }
+        val service = Robolectric.buildService(DownloadingService::class.java, start).create().startCommand(0, 1).get()
+        val stop = shadowOf(service).lastForegroundNotification.actions[0]
+        assertEquals(app.getString(R.string.stop_download_service), stop.title.toString())
+        assertTrue(shadowOf(stop.actionIntent).savedIntent.getBooleanExtra("STOP_DOWNLOAD_SERVICE", false))
+        TestHost.waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.download_finished) }
         assertEquals("100%", text(R.id.txtPercent))
         assertEquals(View.GONE, shownPart(0, 1).findViewById<View>(R.id.imgItemDownload).visibility)
         val adapter = parts().expandableListAdapter as ExpandableAdapter
         @Suppress("UNCHECKED_CAST")
         val file = (adapter.getChild(0, 1) as List<com.group.darsoone.net.model.FullCourseModel.File>)[1]
         assertEquals(1.0, file.media_file.percent, 0.0)
-    }
-
-    companion object {
-        private var token: String? = null
     }
 }
