@@ -188,7 +188,7 @@ public class ExpandableAdapter implements ExpandableListAdapter {
             performItemClick(items, title, childPosition, groupPosison);
         });
 
-        convertView.getRootView().setOnClickListener(view -> {
+        convertView.setOnClickListener(view -> {
             performItemClick(items, title, childPosition, groupPosison);
         });
 

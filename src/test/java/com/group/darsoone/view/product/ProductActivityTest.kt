@@ -191,6 +191,8 @@ class ProductActivityTest : JobCase() {
         TestHost.waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.download_finished) }
         assertEquals("100%", text(R.id.txtPercent))
         assertEquals(View.GONE, shownPart(0, 1).findViewById<View>(R.id.imgItemDownload).visibility)
+        shownPart(0, 1).performClick()
+        assertEquals("https://lessons.example/media/lesson-2.mp4", shadowOf(activity.findViewById<VideoView>(R.id.videoView)).videoURIString)
         val adapter = parts().expandableListAdapter as ExpandableAdapter
         @Suppress("UNCHECKED_CAST")
         val file = (adapter.getChild(0, 1) as List<com.group.darsoone.net.model.FullCourseModel.File>)[1]
