@@ -20,6 +20,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.CourseServer;
@@ -63,10 +64,14 @@ public class LoginTest extends JobCase {
         resend.performClick();
         TestHost.waitFor(() -> "کد تایید ارسال شد".equals(ShadowToast.getTextOfLatestToast()));
 
-        ((EditText) verify.findViewById(R.id.otpInput)).setText(CourseServer.lastCode(OTP_USER));
+        String code = CourseServer.lastCode(OTP_USER);
+        ((EditText) verify.findViewById(R.id.otpInput)).setText(code);
         verify.findViewById(R.id.button_verify).performClick();
         opened(StartActivity.class);
-        assertNotNull(DataStore.GetAuthorization());
+        String token = DataStore.GetAuthorization();
+        assertNotNull(token);
+        for (ShadowLog.LogItem item : ShadowLog.getLogs())
+            assertFalse(item.msg, item.msg.contains(code) || item.msg.contains(token));
 
         start(ActivityVerify.class, new Intent(app, ActivityVerify.class).putExtra("phone", OTP_USER))
                 .findViewById(R.id.txtWrongPhoneNumber).performClick();

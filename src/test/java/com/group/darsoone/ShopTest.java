@@ -17,6 +17,7 @@ import com.group.darsoone.view.profile.WalletActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 18-21: basket, favourites, discounts and wallet, each for a new user unless it needs seeded data. */
 public class ShopTest extends ScreenTest {
@@ -58,6 +59,9 @@ public class ShopTest extends ScreenTest {
     @Test
     public void aDiscountCodeLowersTheTotalUntilItIsRemoved() {
         ActivityBasket activity = basket("crs-web-js");
+        ((TextView) activity.findViewById(R.id.edt_discount)).setText("OFF20#");
+        activity.findViewById(R.id.btn_check_discount).performClick();
+        TestHost.waitFor(() -> "کد تخفیف معتبر نیست".equals(ShadowToast.getTextOfLatestToast()));
         ((TextView) activity.findViewById(R.id.edt_discount)).setText("OFF20");
         activity.findViewById(R.id.btn_check_discount).performClick();
         TestHost.waitFor(() -> text(activity, R.id.txtPrice).equals(Utils.splitDigits("200000", true)));

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.group.darsoone.Loader;
@@ -52,8 +53,13 @@ public class ApiController {
                 return headers;
             }
         };
-        Volley.newRequestQueue(context).add(request);
+        if (queue == null)
+            queue = Volley.newRequestQueue(Loader.context);
+        queue.add(request);
     }
+
+    /** One queue for every request, so its dispatcher threads are started once. */
+    private static RequestQueue queue;
 
     public interface ServerCallback {
         void onResponse(ApiResponse apiResponse);

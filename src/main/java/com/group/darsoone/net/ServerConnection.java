@@ -1,6 +1,7 @@
 package com.group.darsoone.net;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.StrictMode;
 import android.util.Log;
 import android.widget.Toast;
@@ -40,13 +41,16 @@ public class ServerConnection {
      */
     public static final int apiVersion = 2;
     /**
-     * This field is static, so the most recently constructed instance decides which Activity shows
-     * error toasts. That applies to requests made through older instances as well.
+     * The Activity that shows the error toasts of the requests made through this instance.
      */
-    static Activity parent;
+    Activity parent;
+    /**
+     * Shared by every request, so its dispatcher threads are started once.
+     */
+    private static RequestQueue requestQueue;
 
     public ServerConnection(Activity parent) {
-        ServerConnection.parent = parent;
+        this.parent = parent;
     }
 
 
@@ -95,11 +99,11 @@ public class ServerConnection {
      * encoding. A body with status true goes to onSuccess. Status false goes to onFailed with the
      * "error" string and also shows an error toast.
      */
-    public static void PostRequest(final String request, final JSONObject Param, final ServerConnectionJson callback) {
+    public void PostRequest(final String request, final JSONObject Param, final ServerConnectionJson callback) {
         Log.e("url", "" + request);
-        // Bodies carrying a password are not logged
+        // Only the body's keys are logged, never its values (phones, codes, passwords)
         if (Param != null && !Param.has("password"))
-            Log.e("SendData", Param.toString());
+            Log.e("SendData", "" + Param.names());
 
         // This replaces the calling thread's StrictMode policy with permitAll, and the change
         // stays in effect after the method returns.
@@ -111,20 +115,20 @@ public class ServerConnection {
 
                     @Override
                     public void onResponse(String result) {
-                        Log.e("Received", result);
+                        Log.e("Received", result.length() + " chars");
 
                         JSONObject json;
                         try {
                             json = new JSONObject(result);
                             // getBoolean throws when "status" is missing, so such a response
-                            // reaches neither callback and only shows a toast.
+                            // goes to onFailed from the catch below.
                             boolean status = json.getBoolean("status");
 
                             if (status) {
                                 callback.onSuccess(json);
                             } else {
                                 // onFailed runs before the toast. If the body has no "error" key,
-                                // getString throws here and onFailed is never called.
+                                // getString throws here and the catch below calls onFailed.
                                 callback.onFailed(json.getString("error"));
                                 MotionToast.Companion.createToast(parent, "", json.getString("error"), MotionToastStyle.ERROR, MotionToast.GRAVITY_BOTTOM,
                                         MotionToast.LONG_DURATION, ResourcesCompat.getFont(Loader.context, R.font.sans_mobile));
@@ -132,8 +136,8 @@ public class ServerConnection {
 
                         } catch (JSONException e) {
 
-                            // Unparseable body: neither onSuccess nor onFailed is called, so a
-                            // caller waiting on the callback hears nothing.
+                            // Unparseable body or missing key: onFailed gets the parse error.
+                            callback.onFailed(e.toString());
                             MotionToast.Companion.createToast(parent, "", e.getMessage(), MotionToastStyle.ERROR, MotionToast.GRAVITY_BOTTOM,
                                     MotionToast.LONG_DURATION, ResourcesCompat.getFont(Loader.context, R.font.sans_mobile));
                             e.printStackTrace();
@@ -184,8 +188,9 @@ public class ServerConnection {
                 return params;
             }
         };
-        // Each call builds its own RequestQueue on Loader.context rather than sharing one.
-        RequestQueue requestQueue = Volley.newRequestQueue(Loader.context);
+        // All calls share one RequestQueue on Loader.context, built on the first call.
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(Loader.context);
         requestQueue.add(jsonObjectRequest);
     }
 
@@ -350,8 +355,8 @@ public class ServerConnection {
     }
 
     public void CheckDiscountCode(String discountCode, final ServerConnectionJson callback) {
-        // The code is inserted unencoded, so an '&' or space in it changes the query string.
-        PostRequest(CheckDiscountCodeUrl + "?discount_code=" + discountCode, null, callback);
+        // The code is URL-encoded, so an '&' or space in it stays part of the code.
+        PostRequest(CheckDiscountCodeUrl + "?discount_code=" + Uri.encode(discountCode), null, callback);
     }
 
     public void GetDiscountList(final ServerConnectionJson callback) {
@@ -407,8 +412,8 @@ public class ServerConnection {
     }
 
     /**
-     * onFailed receives either the server's "error" string or a Volley error's toString(). A
-     * response that fails to parse calls neither method.
+     * onFailed receives the server's "error" string, a Volley error's toString(), or the parse
+     * error of a response that lacks JSON, "status" or "error".
      */
     public interface ServerConnectionJson {
         void onSuccess(JSONObject jsonObject);

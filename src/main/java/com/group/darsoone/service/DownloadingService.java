@@ -63,11 +63,12 @@ public class DownloadingService extends Service {
                     try {
                         // The download starts before the notification is posted; if startDownload
                         // throws IOException, no foreground notification is shown and the
-                        // exception is only printed.
+                        // service stops itself.
                         DownloadManagerHandler.getInstance(this).startDownload(taskId);
                         startForegroundNotification();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        stopSelf();
                     }
                 }
             }

@@ -1,6 +1,9 @@
 package com.group.darsoone.net;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.android.volley.CacheDispatcher;
 
 import com.group.darsoone.StubRunner;
 import com.group.darsoone.TestHost;
@@ -35,5 +38,31 @@ public class ServerTest {
                 });
         TestHost.waitFor(() -> result.get() != null);
         assertEquals("استاد پیدا نشد", result.get());
+    }
+
+    @Test
+    public void callsShareOneQueueOfDispatcherThreads() {
+        TestHost.startServer();
+        long before = dispatchers();
+        for (int i = 0; i < 3; i++) {
+            AtomicReference<Object> result = new AtomicReference<>();
+            new ServerConnection(null).GetCategories(new ServerConnection.ServerConnectionJson() {
+                @Override
+                public void onSuccess(JSONObject jsonObject) {
+                    result.set(jsonObject);
+                }
+
+                @Override
+                public void onFailed(String error) {
+                    result.set(error);
+                }
+            });
+            TestHost.waitFor(() -> result.get() != null);
+        }
+        assertTrue(dispatchers() - before <= 1);
+    }
+
+    private static long dispatchers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof CacheDispatcher).count();
     }
 }

@@ -1,6 +1,6 @@
 package com.group.darsoone.net.model;
 
-import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -123,7 +123,7 @@ public class CategoryCourseModel {
         public int per_page;
         public Object next_page_url;
         public Object prev_page_url;
-        @JsonProperty("to")
+        @SerializedName("to")
         public int myto;
         public int total;
     }

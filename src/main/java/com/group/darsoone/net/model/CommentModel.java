@@ -1,6 +1,6 @@
 package com.group.darsoone.net.model;
 
-import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -58,7 +58,7 @@ public class CommentModel {
         /**
          * Maps the JSON key "to", which cannot be used directly as a field name.
          */
-        @JsonProperty("to")
+        @SerializedName("to")
         public int myto;
         public int total;
     }

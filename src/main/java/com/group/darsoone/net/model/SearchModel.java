@@ -1,6 +1,6 @@
 package com.group.darsoone.net.model;
 
-import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -104,7 +104,7 @@ public class SearchModel {
         /**
          * Maps the JSON key "to".
          */
-        @JsonProperty("to")
+        @SerializedName("to")
         public int myto;
         public int total;
     }

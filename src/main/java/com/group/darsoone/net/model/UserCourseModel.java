@@ -1,6 +1,6 @@
 package com.group.darsoone.net.model;
 
-import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -146,10 +146,10 @@ public class UserCourseModel {
         public String first_page_url;
 
         /**
-         * The Jackson annotation binds the JSON key "to" to this field, so the Java name can
+         * The Gson annotation binds the JSON key "to" to this field, so the Java name can
          * change but the annotation value cannot.
          */
-        @JsonProperty("to")
+        @SerializedName("to")
         public int myto;
 
         public Object next_page_url;

@@ -1,6 +1,6 @@
 package com.group.darsoone.net.model;
 
-import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -167,10 +167,10 @@ public class WishModel {
         public String first_page_url;
 
         /**
-         * The Jackson annotation binds the JSON key "to" to this field; keep the annotation value
+         * The Gson annotation binds the JSON key "to" to this field; keep the annotation value
          * when renaming.
          */
-        @JsonProperty("to")
+        @SerializedName("to")
         public int myto;
         public Object next_page_url;
         public int from;

@@ -64,7 +64,7 @@ class ProductActivityTest : JobCase() {
 
     private fun post(path: String, body: JSONObject?): JSONObject {
         var answer: JSONObject? = null
-        ServerConnection.PostRequest(path, body, object : ServerConnection.ServerConnectionJson {
+        ServerConnection(null).PostRequest(path, body, object : ServerConnection.ServerConnectionJson {
             override fun onSuccess(jsonObject: JSONObject) { answer = jsonObject }
             override fun onFailed(error: String) { answer = JSONObject().put("error", error) }
         })
