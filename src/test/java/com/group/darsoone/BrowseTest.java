@@ -8,6 +8,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.group.darsoone.adapters.home.CoursesListAdapter;
+import com.group.darsoone.models.Course;
 import com.group.darsoone.view.ActivitySearch;
 import com.group.darsoone.view.ActivityTeacher;
 import com.group.darsoone.view.AllCoursesActivity;
@@ -62,6 +64,12 @@ public class BrowseTest extends ScreenTest {
         assertEquals(List.of("فتوشاپ مقدماتی"), titles(laidOut(rv), R.id.txtTitle));
         rv.getChildAt(0).performClick();
         started(ProductActivity.class, "course_token", "crs-photoshop");
+
+        Course granted = new Course();
+        granted.title = "دوره خریده شده";
+        granted.granted = true;
+        ((CoursesListAdapter) rv.getAdapter()).setData(new ArrayList<>(List.of(granted)));
+        assertEquals(app.getString(R.string.paied), text(laidOut(rv).getChildAt(0), R.id.txtPrice));
     }
 
     @Test

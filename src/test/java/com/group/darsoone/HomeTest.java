@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.group.darsoone.models.Category;
 import com.group.darsoone.models.Feed;
 import com.group.darsoone.view.ActivityBasket;
 import com.group.darsoone.view.ActivitySearch;
@@ -81,6 +82,8 @@ public class HomeTest extends ScreenTest {
         started(ProductActivity.class, "course_token", "crs-python-basics");
         item(feeds, 2, 1).findViewById(R.id.imgIcon).performClick();
         assertEquals("https://courses.example/", started(null, null, null).getDataString());
+        Shadows.shadowOf(app).checkActivities(true);
+        item(feeds, 2, 1).findViewById(R.id.imgIcon).performClick();
         item(feeds, 6, 1).findViewById(R.id.imgIcon).performClick();
         started(ProductActivity.class, "course_token", "crs-photoshop");
     }
@@ -117,6 +120,29 @@ public class HomeTest extends ScreenTest {
         new ViewModelProvider(activity).get(SharedViewModel.class).setFeeds(rows);
         assertEquals(List.of("row 1/ic_window", "none", "row 2/ic_verified", "none", "none", "row 4/ic_school", "none", "row 7"),
                 rows(feeds).subList(before, feeds.getChildCount()));
+    }
+
+    @Test
+    public void aCategoryTileWithoutAnIconShowsTheLogoWhenItsRowIsReused() {
+        StartActivity activity = start();
+        ViewGroup feeds = activity.findViewById(R.id.feedsContainer);
+        Feed feed = new Feed();
+        feed.feed_type_id = 1;
+        feed.title = "دسته ها";
+        feed.categories = new ArrayList<>();
+        for (String icon : new String[]{"https://lessons.example/img/cat-design.png", null}) {
+            Category category = new Category();
+            category.cat_title = icon == null ? "بی نماد" : "طراحی";
+            category.icon = icon;
+            feed.categories.add(category);
+        }
+        new ViewModelProvider(activity).get(SharedViewModel.class).setFeeds(List.of(feed));
+        RecyclerView row = laidOut((RecyclerView) feeds.getChildAt(feeds.getChildCount() - 1));
+        RecyclerView.ViewHolder holder = row.findViewHolderForAdapterPosition(0);
+        ImageView icon = holder.itemView.findViewById(R.id.imgIcon);
+        TestHost.waitFor(() -> Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId() != R.drawable.darsoone_logo);
+        ((RecyclerView.Adapter) row.getAdapter()).bindViewHolder(holder, 1);
+        TestHost.waitFor(() -> Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId() == R.drawable.darsoone_logo);
     }
 
     @Test

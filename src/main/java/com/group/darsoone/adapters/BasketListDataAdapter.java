@@ -71,7 +71,7 @@ public class BasketListDataAdapter extends RecyclerView.Adapter<BasketListDataAd
 
     @Override
     public SingleItemRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_basket_item, (ViewGroup) parent.getParent(), false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_basket_item, parent, false);
         SingleItemRowHolder mh = new SingleItemRowHolder(v);
         return mh;
     }
@@ -98,7 +98,9 @@ public class BasketListDataAdapter extends RecyclerView.Adapter<BasketListDataAd
             SingleItemRowHolder.txt_def_price.setText("");
         }
 
-        // The teacher name is written only when both the teacher and full_name are present.
+        // The teacher name is written only when both the teacher and full_name are present;
+        // otherwise the text is cleared.
+        SingleItemRowHolder.txt_master.setText("");
         if (singleItem.course.teacher != null) {
             String master = singleItem.course.teacher.full_name;
             if (master != null && !master.isEmpty())

@@ -98,7 +98,7 @@ public class CategoryCourseListDataAdapter extends RecyclerView.Adapter<Category
         holder.tvTitle.setOnClickListener(view -> listener.onItemClick(singleItem));
 
         ImageView img_rectangle = holder.img_rectangle;
-        // No request is made for a null or blank banner_url.
+        // No request is made for a null or blank banner_url; the row's earlier image is cleared.
         if (singleItem.banner_url != null && !singleItem.banner_url.trim().isEmpty())
             Glide.with(mContext)
                     .load(singleItem.banner_url)
@@ -119,6 +119,8 @@ public class CategoryCourseListDataAdapter extends RecyclerView.Adapter<Category
                     .centerCrop()
                     .error(R.drawable.ic_launcher)
                     .into(img_rectangle);
+        else
+            Glide.with(mContext).clear(img_rectangle);
 
         holder.item_card.startAnimation(holder.animation);
     }

@@ -57,11 +57,14 @@ public class CategoryFeedAdapter extends RecyclerView.Adapter<CategoryFeedAdapte
     @Override
     public void onBindViewHolder(@NonNull CategoryFeedAdapter.Holder holder, int position) {
         Category category = categories.get(position);
-        // A null or empty icon skips Picasso entirely. The darsoone_logo placeholder shows only
-        // while a real icon loads.
+        // A null or empty icon loads nothing: a pending load is cancelled and the darsoone_logo
+        // placeholder shows, as it does while a real icon loads.
         String icon = (category.icon != null && !category.icon.isEmpty()) ? category.icon : null;
         if (icon != null) {
             Picasso.get().load(icon).placeholder(R.drawable.darsoone_logo).into(holder.imgIcon);
+        } else {
+            Picasso.get().cancelRequest(holder.imgIcon);
+            holder.imgIcon.setImageResource(R.drawable.darsoone_logo);
         }
         holder.txtTitle.setText(category.cat_title);
         // Opens the category's courses by passing cat_slug under "slug". It also logs "FEED_CAT_"

@@ -37,7 +37,7 @@ class CommentsListDataAdapter(
     fun addComments(arrayList: ArrayList<CommentsPagination.Comment>) {
         // The form row shifts positions by one: with 10 comments held, the new batch is announced
         // from position 11.
-        val position = if (comments.isEmpty()) 0 else comments.size + 1
+        val position = if (comments.isEmpty()) 1 else comments.size + 1
         comments.addAll(arrayList)
         notifyItemRangeInserted(position, arrayList.size)
     }

@@ -93,6 +93,9 @@ public class CourseFeedAdapter extends RecyclerView.Adapter<CourseFeedAdapter.Ho
                         holder.txtDefPrice.setText("");
                     }
                 }
+            } else {
+                holder.txtPrice.setText("");
+                holder.txtDefPrice.setText("");
             }
         }
 
@@ -105,12 +108,15 @@ public class CourseFeedAdapter extends RecyclerView.Adapter<CourseFeedAdapter.Ho
 
 
         // A banner is requested only when banner_url is non-empty. The placeholder shows while it
-        // loads.
+        // loads, or in place of a missing banner.
         if (imgSrc != null) {
             Picasso.get()
                     .load(imgSrc)
                     .placeholder(R.drawable.darsoone_logo)
                     .into(holder.imgIcon);
+        } else {
+            Picasso.get().cancelRequest(holder.imgIcon);
+            holder.imgIcon.setImageResource(R.drawable.darsoone_logo);
         }
 
         holder.itemContainer.setOnClickListener(new View.OnClickListener() {

@@ -47,7 +47,7 @@ public class CourseListDataAdapter extends RecyclerView.Adapter<CourseListDataAd
     public SingleItemRowHolder onCreateViewHolder(ViewGroup viewGroup, final int viewType) {
         // The row is inflated against the RecyclerView's own parent, which only supplies layout
         // params because attachToRoot is false.
-        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_mycourse_item, (ViewGroup) viewGroup.getParent(), false);
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_mycourse_item, viewGroup, false);
         return new SingleItemRowHolder(v);
     }
 
@@ -56,9 +56,11 @@ public class CourseListDataAdapter extends RecyclerView.Adapter<CourseListDataAd
 
         UserCourseModel.Data item = itemsList.get(i);
         holder.tvTitle.setText(item.title);
-        // A null date leaves the text view unchanged.
+        // A null date clears the text view.
         if (item.persian_created != null) {
             holder.txtupdate.setText(item.persian_created);
+        } else {
+            holder.txtupdate.setText("");
         }
 
         final ImageView img_rectangle = holder.img_rectangle;

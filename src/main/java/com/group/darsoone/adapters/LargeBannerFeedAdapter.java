@@ -74,6 +74,9 @@ public class LargeBannerFeedAdapter extends RecyclerView.Adapter<LargeBannerFeed
 
                         }
                     });
+        } else {
+            Picasso.get().cancelRequest(holder.imgIcon);
+            holder.imgIcon.setImageResource(R.drawable.darsoone_logo);
         }
 
         holder.imgIcon.setOnClickListener(v -> {
@@ -90,7 +93,11 @@ public class LargeBannerFeedAdapter extends RecyclerView.Adapter<LargeBannerFeed
             }else if(banner.action_type.equals("2")){
                 String action_url = banner.action_url;
                 if(action_url != null && !action_url.isEmpty()) {
-                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(action_url)));
+                    try {
+                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(action_url)));
+                    } catch (ActivityNotFoundException ignored) {
+                        // No installed app opens this link; the tap does nothing.
+                    }
                 }
             }else if(banner.action_type.equals("3")){
                 String packageName = banner.action_url;

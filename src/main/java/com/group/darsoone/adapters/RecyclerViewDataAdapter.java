@@ -52,12 +52,16 @@ public class RecyclerViewDataAdapter extends RecyclerView.Adapter<RecyclerViewDa
 
         itemRowHolder.itemTitle.setText(sectionName);
 
-        // A title of zero or one characters hides the title, icon and More button. A null title
-        // throws here.
+        // A title of zero or one characters hides the title, icon and More button; a longer one
+        // shows them again on a reused holder. A null title throws here.
         if (sectionName.length() <= 1) {
             itemRowHolder.itemTitle.setVisibility(View.GONE);
             itemRowHolder.headerIcon.setVisibility(View.GONE);
             itemRowHolder.btnMore.setVisibility(View.GONE);
+        } else {
+            itemRowHolder.itemTitle.setVisibility(View.VISIBLE);
+            itemRowHolder.headerIcon.setVisibility(View.VISIBLE);
+            itemRowHolder.btnMore.setVisibility(View.VISIBLE);
         }
 
         // A fresh inner adapter is built on every bind and shares this adapter's click listener.

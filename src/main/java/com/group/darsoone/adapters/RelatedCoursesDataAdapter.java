@@ -79,6 +79,8 @@ public class RelatedCoursesDataAdapter extends RecyclerView.Adapter<RelatedCours
             String price = Utils.getCurrencyFormat(Double.parseDouble(singleItem.price));
             price = mContext.getString(R.string.price_placeholder).replace("%s", price);
             holder.txt_price.setText(price);
+        } else {
+            holder.txt_price.setText("");
         }
 
         if (singleItem.def_price != null && !singleItem.def_price.isEmpty()){

@@ -40,11 +40,10 @@ public class SectionListDataAdapter extends RecyclerView.Adapter<SectionListData
     private Context mContext;
     private final OnItemClickListener listener;
     /**
-     * ICON_VIEW and BANNER_VIEW hold the same value, so they cannot tell the two modes apart; the
-     * bind switch tests the literal numbers 1 to 4.
+     * The modes of the bind switch, which tests the literal numbers 1 to 4.
      */
     public static int ICON_VIEW = 3;
-    public static int BANNER_VIEW = 3;
+    public static int BANNER_VIEW = 4;
     public static int RECTANGLE_VIEW = 2;
     public static int CUBE_VIEW = 1;
 

@@ -76,6 +76,9 @@ public class SmallBannerFeedAdapter extends RecyclerView.Adapter<SmallBannerFeed
 
                         }
                     });
+        } else {
+            Picasso.get().cancelRequest(holder.imgIcon);
+            holder.imgIcon.setImageResource(R.drawable.darsoone_logo);
         }
 
         holder.imgIcon.setOnClickListener(v -> {
@@ -95,7 +98,11 @@ public class SmallBannerFeedAdapter extends RecyclerView.Adapter<SmallBannerFeed
 
                 String url = banner.action_url;
                 if (url != null && !url.isEmpty()) {
-                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    try {
+                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException ignored) {
+                        // No installed app opens this link; the tap does nothing.
+                    }
                 }
 
             } else if (banner.action_type.equals("3")) { // Google play

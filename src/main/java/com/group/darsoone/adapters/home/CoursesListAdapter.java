@@ -59,15 +59,19 @@ public class CoursesListAdapter extends RecyclerView.Adapter<CoursesListAdapter.
         // Final so the click listener below captures this row's course.
         final Course course = courses.get(position);
         holder.txtTitle.setText(course.title);
-        String price = Utils.getCurrencyFormat(Double.parseDouble(course.price));
+        String price = course.price == null ? "" : Utils.getCurrencyFormat(Double.parseDouble(course.price));
         holder.txtTeacherName.setText(course.teacher != null ? course.teacher.full_name : context.getString(R.string.unknown));
 
         String coverUrl = null;
-        // Only a non-empty banner URL is loaded, with the logo shown while it loads.
+        // Only a non-empty banner URL is loaded, with the logo shown while it loads or without one.
         if (course.banner_url != null && !course.banner_url.isEmpty())
             coverUrl = course.banner_url;
         if (coverUrl != null)
             Picasso.get().load(coverUrl).placeholder(R.drawable.darsoone_logo).into(holder.imgCover);
+        else {
+            Picasso.get().cancelRequest(holder.imgCover);
+            holder.imgCover.setImageResource(R.drawable.darsoone_logo);
+        }
 
         // Views are recycled, so the default color is reset on every bind before a branch may
         // override it.

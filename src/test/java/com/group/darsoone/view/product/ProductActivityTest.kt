@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ExpandableListView
 import android.widget.TextView
 import android.widget.VideoView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.group.darsoone.JobCase
 import com.group.darsoone.Loader
@@ -124,6 +125,8 @@ class ProductActivityTest : JobCase() {
         open("crs-python-basics", "آموزش پایتون از صفر")
         val list = fragmentView<ProductComments>().findViewById<RecyclerView>(R.id.recyclerView)
         TestHost.waitFor { (list.adapter?.itemCount ?: 0) > 1 }
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
         list.scrollBy(0, 10_000)
         val total = post("course/comments/list", JSONObject().put("course_token", "crs-python-basics"))
             .getJSONObject("data").getJSONObject("comments").getInt("total")
