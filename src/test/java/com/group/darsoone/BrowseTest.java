@@ -16,6 +16,7 @@ import com.group.darsoone.view.AllCoursesActivity;
 import com.group.darsoone.view.product.ProductActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,6 +71,10 @@ public class BrowseTest extends ScreenTest {
         granted.granted = true;
         ((CoursesListAdapter) rv.getAdapter()).setData(new ArrayList<>(List.of(granted)));
         assertEquals(app.getString(R.string.paied), text(laidOut(rv).getChildAt(0), R.id.txtPrice));
+
+        Robolectric.buildActivity(AllCoursesActivity.class).create().destroy();
+        long answered = System.currentTimeMillis() + 1000;
+        TestHost.waitFor(() -> System.currentTimeMillis() > answered);
     }
 
     @Test

@@ -63,6 +63,7 @@ public class LoginTest extends JobCase {
         assertTrue(resend.isClickable());
         resend.performClick();
         TestHost.waitFor(() -> "کد تایید ارسال شد".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(resend.isClickable());
 
         String code = CourseServer.lastCode(OTP_USER);
         ((EditText) verify.findViewById(R.id.otpInput)).setText(code);

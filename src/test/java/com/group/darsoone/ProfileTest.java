@@ -97,5 +97,6 @@ public class ProfileTest extends JobCase {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
         opened(ActivityLogin.class);
         assertNull(DataStore.GetAuthorization());
+        assertTrue(start.isFinishing());
     }
 }

@@ -1,6 +1,7 @@
 package com.group.darsoone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.group.darsoone.storage.DataStore;
 import com.group.darsoone.utils.Utils;
 import com.group.darsoone.view.ActivityBasket;
 import com.group.darsoone.view.product.ProductActivity;
@@ -17,6 +19,7 @@ import com.group.darsoone.view.profile.WalletActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 18-21: basket, favourites, discounts and wallet, each for a new user unless it needs seeded data. */
@@ -71,6 +74,22 @@ public class ShopTest extends ScreenTest {
         TestHost.waitFor(() -> text(activity, R.id.txtPrice).equals(Utils.splitDigits("250000", true)));
         assertEquals(app.getString(R.string.have_discount), text(activity, R.id.txtCaptionDiscountBox));
         assertEquals(View.GONE, activity.findViewById(R.id.btn_remove_discount).getVisibility());
+
+        activity.findViewById(R.id.btn_check_discount).performClick();
+        TestHost.waitFor(() -> activity.findViewById(R.id.btn_remove_discount).getVisibility() == View.VISIBLE);
+        // The code is taken off the cart elsewhere, so this screen's removal is refused.
+        call(c -> server().PostRequest("discount/remove", new JSONObject(java.util.Map.of("discount_code", "OFF20")), c));
+        activity.findViewById(R.id.btn_remove_discount).performClick();
+        TestHost.waitFor(() -> "این کد تخفیف روی سبد خرید نیست".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aSignedOutBasketDropsItsLoadingDialog() {
+        DataStore.clearAll();
+        open(ActivityBasket.class, null, null);
+        TestHost.waitFor(() -> "ابتدا وارد حساب کاربری شوید".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

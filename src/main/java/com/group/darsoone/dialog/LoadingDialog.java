@@ -1,22 +1,25 @@
 package com.group.darsoone.dialog;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 
 import com.group.darsoone.R;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Modal spinner that shows one layout and cannot be dismissed by the user, only by code.
  */
 public class LoadingDialog extends Dialog {
 
-    public static Context context;
+    public static WeakReference<Context> context;
     public static LoadingDialog dialog;
 
     public LoadingDialog(Context context) {
         super(context);
-        LoadingDialog.context = context;
+        LoadingDialog.context = new WeakReference<>(context);
         setContentView(R.layout.loading_dialog);
         setCancelable(false);
         setCanceledOnTouchOutside(false);
@@ -24,10 +27,15 @@ public class LoadingDialog extends Dialog {
     }
 
     /**
-     * Builds a new dialog from the context of the most recent constructor call.
+     * Builds a new dialog from the context of the most recent constructor call, after closing the
+     * one an earlier Show left open. Nothing shows once that activity is finishing or gone.
      */
     public static void Show(){
-        dialog = new LoadingDialog(context);
+        Dismiss();
+        Context c = context == null ? null : context.get();
+        if (c == null || (c instanceof Activity && (((Activity) c).isFinishing() || ((Activity) c).isDestroyed())))
+            return;
+        dialog = new LoadingDialog(c);
         dialog.show();
     }
     /**
@@ -36,6 +44,7 @@ public class LoadingDialog extends Dialog {
     public static void Dismiss(){
         try {
             dialog.dismiss();
+            dialog = null;
         }catch (Exception e){}
     }
 

@@ -128,7 +128,7 @@ public class ActivityBasket extends AppCompatActivity {
 
                     @Override
                     public void onFailed(String message) {
-
+                        if (loadingDialog != null) loadingDialog.dismiss();
                     }
                 });
             } catch (JSONException e) {
@@ -285,7 +285,7 @@ public class ActivityBasket extends AppCompatActivity {
 
             @Override
             public void onFailed(String message) {
-
+                if (loadingDialog != null) loadingDialog.dismiss();
             }
         });
 

@@ -117,6 +117,8 @@ public class AllCoursesActivity extends AppCompatActivity {
             ApiController.requestServer(this, "https://courses.example/api/course/list/latest", body, DataStore.GetAuthorization(), new ApiController.ServerCallback() {
                 @Override
                 public void onResponse(ApiResponse apiResponse) {
+                    // The screen may be gone by now, its binding released.
+                    if (binding == null) return;
                     binding.progress.setVisibility(View.GONE);
                     // Only a response with status true fills the list; otherwise it stays empty
                     // from the clear above.
@@ -129,6 +131,7 @@ public class AllCoursesActivity extends AppCompatActivity {
                 @Override
                 public void onFailed(String message) {
                     // On failure the list stays empty.
+                    if (binding == null) return;
                     binding.progress.setVisibility(View.GONE);
                 }
             });

@@ -63,12 +63,12 @@ public class VideoPlayerActivity extends AppCompatActivity {
                 links = new ArrayList<>();
             }
 
-            // getInt defaults to 0, so without POSITION the first link is chosen. POSITION must be
-            // a valid index into LINKS.
+            // getInt defaults to 0, so without POSITION the first link is chosen. A POSITION
+            // outside LINKS plays nothing.
             currentVideoIndex = extras.getInt("POSITION");
             seekTo = extras.getInt("SEEK_TO");
 
-            if (currentVideoIndex > -1) {
+            if (currentVideoIndex > -1 && currentVideoIndex < links.size()) {
                 String mVideoLink = links.get(currentVideoIndex);
                 if (mVideoLink != null && !mVideoLink.isEmpty()) {
 

@@ -109,6 +109,9 @@ public class DownloadTest extends JobCase {
         assertEquals(saved.getPath(), playedUri());
         saved.delete();
         assertEquals(URL, playedUri());
+        Intent noLinks = new Intent(app, VideoPlayerActivity.class).putExtra("SEEK_TO", 0);
+        VideoView view = Robolectric.buildActivity(VideoPlayerActivity.class, noLinks).setup().get().findViewById(R.id.videoPlayer);
+        assertNull(shadowOf(view).getVideoURIString());
     }
 
     private String playedUri() {

@@ -33,6 +33,7 @@ class ActivityVerify : AppCompatActivity() {
     private lateinit var binding: ActivityVerifyBinding
 
     var loadingDialog: LoadingDialog? = null;
+    private var timer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,7 +65,9 @@ class ActivityVerify : AppCompatActivity() {
         binding.resendTimer.setOnClickListener {
             ServerConnection(this).LoginOtp(number, object : ServerConnection.ServerConnectionJson{
                 override fun onSuccess(response: JSONObject) {
-                    // A successful resend starts a fresh 90-second countdown.
+                    // A successful resend starts a fresh 90-second countdown, with resend disabled
+                    // until it ends.
+                    binding.resendTimer.isClickable = false
                     SetTimer()
                     MotionToast.createToast(
                         this@ActivityVerify, "",
@@ -152,7 +155,8 @@ class ActivityVerify : AppCompatActivity() {
     fun SetTimer() {
         // 90000 ms in 1000 ms ticks. The label shows whole seconds left by integer division, so
         // 45500 ms reads as 45.
-        object : CountDownTimer(90000, 1000) {
+        timer?.cancel()
+        timer = object : CountDownTimer(90000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.resendTimer.text =
                     "ارسال مجدد کد تا " + millisUntilFinished / 1000 + " ثانیه دیگر"
@@ -165,5 +169,10 @@ class ActivityVerify : AppCompatActivity() {
                 binding.resendTimer.setTextColor(getColor(R.color.button_blue))
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        timer?.cancel()
     }
 }

@@ -65,11 +65,13 @@ class ProductComments : Fragment(){
         super.onViewCreated(view, savedInstanceState)
 
         // A null course is ignored. Each non-null value builds a new adapter and requests the
-        // current page.
+        // first page again.
         viewModel.fullcourse_root.observe(viewLifecycleOwner) {
             if(it==null) return@observe
 
             courseToken = it.data.course.course_token
+            currentPageId = 1
+            isLastPage = false
             itemListDataAdapter = CommentsListDataAdapter(requireActivity(),
                 courseToken!!,
                 object : OnItemClickListener {

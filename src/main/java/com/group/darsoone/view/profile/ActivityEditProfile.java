@@ -80,6 +80,9 @@ public class ActivityEditProfile extends AppCompatActivity implements AdapterVie
                 SetText(binding.email, user.email);
                 CurrentGrid = user.grade_id;
                 GradeTitle = user.grade_title;
+                // If the grade list came first, its spinner is moved to this grade.
+                if (arrayListId != null && arrayListId.contains(CurrentGrid))
+                    binding.spiner.setSelection(arrayListId.indexOf(CurrentGrid));
 
             }
 
@@ -101,7 +104,8 @@ public class ActivityEditProfile extends AppCompatActivity implements AdapterVie
                 arrayListId = new ArrayList<Integer>();
                 try {
                     // The current grade goes first so the spinner opens on it. If the profile has
-                    // not arrived yet, this entry holds the initial 0 and an empty title.
+                    // not arrived yet, this entry holds the initial 0 and an empty title, and the
+                    // profile's answer selects the user's grade later.
                     arrayListTitle.add(GradeTitle);
                     arrayListId.add(CurrentGrid);
                 } catch (Exception e) {

@@ -156,6 +156,8 @@ class ProfileFragment : Fragment() {
                         DataStore.clearAll()
                         val myIntent = Intent(activity, ActivityLogin::class.java)
                         startActivity(myIntent)
+                        // Closes the signed-in screens, so Back cannot return to them.
+                        activity?.finishAffinity()
                     }
                 }
 
