@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.android.volley.CacheDispatcher;
 
+import com.group.darsoone.ScreenTest;
 import com.group.darsoone.StubRunner;
 import com.group.darsoone.TestHost;
 import com.group.darsoone.api.ApiController;
@@ -18,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(StubRunner.class)
-public class ServerTest {
+public class ServerTest extends ScreenTest {
 
     @Test
     public void refusalReachesOnFailedWithTheServersText() {
@@ -42,23 +43,8 @@ public class ServerTest {
 
     @Test
     public void callsShareOneQueueOfDispatcherThreads() {
-        TestHost.startServer();
         long before = dispatchers();
-        for (int i = 0; i < 3; i++) {
-            AtomicReference<Object> result = new AtomicReference<>();
-            new ServerConnection(null).GetCategories(new ServerConnection.ServerConnectionJson() {
-                @Override
-                public void onSuccess(JSONObject jsonObject) {
-                    result.set(jsonObject);
-                }
-
-                @Override
-                public void onFailed(String error) {
-                    result.set(error);
-                }
-            });
-            TestHost.waitFor(() -> result.get() != null);
-        }
+        for (int i = 0; i < 3; i++) call(c -> server().GetCategories(c));
         assertTrue(dispatchers() - before <= 1);
     }
 
