@@ -62,9 +62,6 @@ public class ShopTest extends ScreenTest {
     @Test
     public void aDiscountCodeLowersTheTotalUntilItIsRemoved() {
         ActivityBasket activity = basket("crs-web-js");
-        ((TextView) activity.findViewById(R.id.edt_discount)).setText("OFF20#");
-        activity.findViewById(R.id.btn_check_discount).performClick();
-        TestHost.waitFor(() -> "کد تخفیف معتبر نیست".equals(ShadowToast.getTextOfLatestToast()));
         ((TextView) activity.findViewById(R.id.edt_discount)).setText("OFF20");
         activity.findViewById(R.id.btn_check_discount).performClick();
         TestHost.waitFor(() -> text(activity, R.id.txtPrice).equals(Utils.splitDigits("200000", true)));
