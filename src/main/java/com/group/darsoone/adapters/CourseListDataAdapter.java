@@ -45,8 +45,8 @@ public class CourseListDataAdapter extends RecyclerView.Adapter<CourseListDataAd
 
     @Override
     public SingleItemRowHolder onCreateViewHolder(ViewGroup viewGroup, final int viewType) {
-        // The row is inflated against the RecyclerView's own parent, which only supplies layout
-        // params because attachToRoot is false.
+        // The row is inflated against the RecyclerView, which only supplies layout params because
+        // attachToRoot is false.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_mycourse_item, viewGroup, false);
         return new SingleItemRowHolder(v);
     }

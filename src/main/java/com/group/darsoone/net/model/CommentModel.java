@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 /**
- * Field names are the JSON keys. The Jackson annotation below only takes effect under Jackson.
+ * Field names are the JSON keys, except where a Gson @SerializedName gives the key.
  */
 public class CommentModel {
 
