@@ -72,42 +72,41 @@ public class BasketListDataAdapter extends RecyclerView.Adapter<BasketListDataAd
     @Override
     public SingleItemRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_basket_item, parent, false);
-        SingleItemRowHolder mh = new SingleItemRowHolder(v);
-        return mh;
+        return new SingleItemRowHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(SingleItemRowHolder SingleItemRowHolder, int i) {
+    public void onBindViewHolder(SingleItemRowHolder holder, int i) {
 
         CartModel.Cart singleItem = itemsList.get(i);
 
-        SingleItemRowHolder.tvTitle.setText(singleItem.course.title);
-        SingleItemRowHolder.tvTitle.setOnClickListener(v -> listener.onItemClick(itemsList.get(i)));
-        SingleItemRowHolder.txtprice.setText(Utils.splitDigits(singleItem.course.price, true));
+        holder.tvTitle.setText(singleItem.course.title);
+        holder.tvTitle.setOnClickListener(v -> listener.onItemClick(itemsList.get(i)));
+        holder.txtprice.setText(Utils.splitDigits(singleItem.course.price, true));
         // Shows the model's quantity. UpdateQuantity changes only the model, so this text changes
         // on the next bind.
-        SingleItemRowHolder.quantity.setText(String.valueOf(singleItem.quantity));
+        holder.quantity.setText(String.valueOf(singleItem.quantity));
 
         // The struck-through old price shows only when def_price is non-empty. Otherwise the text
         // is cleared so a reused row does not show the previous course's value.
         if (singleItem.course.def_price != null && !singleItem.course.def_price.isEmpty()) {
             String defPrice = Utils.splitDigits(singleItem.course.def_price, false);
-            SingleItemRowHolder.txt_def_price.setText(defPrice);
-            SingleItemRowHolder.txt_def_price.setPaintFlags(SingleItemRowHolder.txt_def_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.txt_def_price.setText(defPrice);
+            holder.txt_def_price.setPaintFlags(holder.txt_def_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
-            SingleItemRowHolder.txt_def_price.setText("");
+            holder.txt_def_price.setText("");
         }
 
         // The teacher name is written only when both the teacher and full_name are present;
         // otherwise the text is cleared.
-        SingleItemRowHolder.txt_master.setText("");
+        holder.txt_master.setText("");
         if (singleItem.course.teacher != null) {
             String master = singleItem.course.teacher.full_name;
             if (master != null && !master.isEmpty())
-                SingleItemRowHolder.txt_master.setText(master);
+                holder.txt_master.setText(master);
         }
 
-        ImageView img_rectangle = SingleItemRowHolder.img_rectangle;
+        ImageView img_rectangle = holder.img_rectangle;
         // Both callbacks return false, so Glide still puts the image or the ic_launcher error
         // drawable into the view itself. DiskCacheStrategy.ALL caches both the downloaded data and
         // the center-cropped result.
@@ -131,14 +130,14 @@ public class BasketListDataAdapter extends RecyclerView.Adapter<BasketListDataAd
                 .into(img_rectangle);
 
 
-        SingleItemRowHolder.btnRemove.setOnClickListener(view ->
+        holder.btnRemove.setOnClickListener(view ->
                 OnItemRemove.onItemClick(itemsList.get(i), i)
         );
-        SingleItemRowHolder.btn_plus.setOnClickListener(v -> onItemPlusClickListener.onItemClick(itemsList.get(i), i));
-        SingleItemRowHolder.btn_min.setOnClickListener(view -> minClickListener.onItemClick(itemsList.get(i), i));
+        holder.btn_plus.setOnClickListener(v -> onItemPlusClickListener.onItemClick(itemsList.get(i), i));
+        holder.btn_min.setOnClickListener(view -> minClickListener.onItemClick(itemsList.get(i), i));
 
         // The fade-in runs on every bind, including when a scrolled-off row is reused.
-        SingleItemRowHolder.item_card.startAnimation(SingleItemRowHolder.animation);
+        holder.item_card.startAnimation(holder.animation);
 
     }
 
@@ -185,9 +184,9 @@ public class BasketListDataAdapter extends RecyclerView.Adapter<BasketListDataAd
      * Sets the quantity of the entry at index in the shared list. It does not notify, so the
      * caller must ask for a redraw. An index outside the list throws IndexOutOfBoundsException.
      */
-    public void UpdateQuantity(int index, int quatity) {
+    public void UpdateQuantity(int index, int quantity) {
         ///Update your datamodel with the help of index from here
-        itemsList.get(index).quantity = quatity;
+        itemsList.get(index).quantity = quantity;
     }
 
 }

@@ -128,8 +128,7 @@ public class CourseFeedAdapter extends RecyclerView.Adapter<CourseFeedAdapter.Ho
                 productIntent.putExtra("course_token", item.course_token);
                 context.startActivity(productIntent);
 
-                String fb_id = "FEED_COURSE_" + item.course_token;
-                Utils.firebaseEventLog(context, fb_id);
+                Utils.firebaseEventLog(context, "FEED_COURSE_" + item.course_token);
             }
         });
     }

@@ -91,13 +91,13 @@ public class CourseListDataAdapter extends RecyclerView.Adapter<CourseListDataAd
 
 
         // Reports the bound item through the listener given to the constructor.
-        holder.go_prodouct.setOnClickListener(v -> {
+        holder.goProduct.setOnClickListener(v -> {
             listener.onItemClick(item);
         });
 
         // A tap anywhere on the row is forwarded to the button, so both paths share one handler.
         holder.itemView.setOnClickListener(v -> {
-            holder.go_prodouct.performClick();
+            holder.goProduct.performClick();
         });
 
         // The fade-in starts on every bind, including when a recycled row is rebound while
@@ -118,7 +118,7 @@ public class CourseListDataAdapter extends RecyclerView.Adapter<CourseListDataAd
         protected TextView txtupdate;
 
         protected ImageView img_rectangle;
-        protected Button go_prodouct;
+        protected Button goProduct;
         protected CardView item_card;
         protected Animation animation;
 
@@ -128,7 +128,7 @@ public class CourseListDataAdapter extends RecyclerView.Adapter<CourseListDataAd
             this.tvTitle = (TextView) view.findViewById(R.id.txt_title);
             this.txtupdate = (TextView) view.findViewById(R.id.txt_update_date);
             this.img_rectangle = (ImageView) view.findViewById(R.id.img_rectangle);
-            this.go_prodouct = (Button) itemView.findViewById(R.id.go_prodouct);
+            this.goProduct = (Button) itemView.findViewById(R.id.go_prodouct);
             this.item_card = (CardView) itemView.findViewById(R.id.item_card);
             // Each holder loads its own Animation instance, so rows do not share animation state.
             animation = AnimationUtils.loadAnimation(mContext, R.anim.fadein);

@@ -70,7 +70,7 @@ public class DiscountListDataAdapter extends RecyclerView.Adapter<DiscountListDa
 
         // String.replace throws if persian_expire or code is null, so both must be set.
         holder.txtTime.setText(mContext.getString(R.string.expire_placeholder).replace("%s", item.persian_expire));
-        holder.discoutcode.setText(mContext.getString(R.string.discount_placeholder).replace("%s", item.code));
+        holder.discountCode.setText(mContext.getString(R.string.discount_placeholder).replace("%s", item.code));
 
         // animate list view items...
         holder.item_card.startAnimation(holder.animation);
@@ -96,7 +96,7 @@ public class DiscountListDataAdapter extends RecyclerView.Adapter<DiscountListDa
 
         protected TextView tvTitle;
         protected TextView txtTime;
-        protected TextView discoutcode;
+        protected TextView discountCode;
 
         protected Button copy;
         protected ConstraintLayout item_card;
@@ -107,7 +107,7 @@ public class DiscountListDataAdapter extends RecyclerView.Adapter<DiscountListDa
 
             this.tvTitle = (TextView) view.findViewById(R.id.txt_title);
             this.txtTime = (TextView) view.findViewById(R.id.txtTime);
-            this.discoutcode = (TextView) view.findViewById(R.id.txt_discount);
+            this.discountCode = (TextView) view.findViewById(R.id.txt_discount);
             this.copy = (Button) view.findViewById(R.id.btncopy);
             this.item_card = (ConstraintLayout) view.findViewById(R.id.item_card);
             animation = AnimationUtils.loadAnimation(mContext, R.anim.fadein);

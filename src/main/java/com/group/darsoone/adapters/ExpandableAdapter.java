@@ -53,32 +53,32 @@ public class ExpandableAdapter implements ExpandableListAdapter {
      * throws here.
      */
     @Override
-    public int getChildrenCount(int groupPosison) {
-        return ((List<String>) getChild(groupPosison, 0)).size();
+    public int getChildrenCount(int groupPosition) {
+        return ((List<String>) getChild(groupPosition, 0)).size();
     }
 
     @Override
-    public Object getGroup(int groupPosison) {
-        return parentItems.get(groupPosison).title;
+    public Object getGroup(int groupPosition) {
+        return parentItems.get(groupPosition).title;
     }
 
     /**
      * childPosition is ignored. The full files list of the group is returned.
      */
     @Override
-    public Object getChild(int groupPosison, int childPosision) {
-        return parentItems.get(groupPosison).files;
+    public Object getChild(int groupPosition, int childPosition) {
+        return parentItems.get(groupPosition).files;
     }
 
     @Override
-    public long getGroupId(int groupPosison) {
+    public long getGroupId(int groupPosition) {
         // Ids are plain positions. hasStableIds still reports true.
-        return groupPosison;
+        return groupPosition;
     }
 
     @Override
-    public long getChildId(int groupPosison, int childPosision) {
-        return childPosision;
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
     }
 
     @Override
@@ -87,9 +87,9 @@ public class ExpandableAdapter implements ExpandableListAdapter {
     }
 
     @Override
-    public View getGroupView(int groupPosison, boolean isExpanded, View convertView, ViewGroup parent) {
+    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
 
-        String group_title = (String) getGroup(groupPosison);
+        String group_title = (String) getGroup(groupPosition);
 
         if (convertView == null) {
             LayoutInflater inf = (LayoutInflater) this.context
@@ -97,18 +97,18 @@ public class ExpandableAdapter implements ExpandableListAdapter {
             convertView = inf.inflate(R.layout.expandable_courses_list, null);
         }
 
-        TextView txtListChild = (TextView) convertView
+        TextView txtGroupTitle = (TextView) convertView
                 .findViewById(R.id.list_parent_title);
 
         TextView txtPartsCount = (TextView) convertView.findViewById(R.id.list_parent_part_count);
 
-        txtListChild.setText(group_title);
+        txtGroupTitle.setText(group_title);
 
         // For example, a headline with 3 files fills headline_files_count with "3". Null files
         // count as 0.
         int files_count = 0;
         if (parentItems != null) {
-            files_count = parentItems.get(groupPosison).files != null ? parentItems.get(groupPosison).files.size() : 0;
+            files_count = parentItems.get(groupPosition).files != null ? parentItems.get(groupPosition).files.size() : 0;
 
         }
 
@@ -118,9 +118,9 @@ public class ExpandableAdapter implements ExpandableListAdapter {
     }
 
     @Override
-    public View getChildView(int groupPosison, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
 
-        List<FullCourseModel.File> items = (List<FullCourseModel.File>) getChild(groupPosison, childPosition);
+        List<FullCourseModel.File> items = (List<FullCourseModel.File>) getChild(groupPosition, childPosition);
 
         String title = items.get(childPosition).title;
 
@@ -164,9 +164,9 @@ public class ExpandableAdapter implements ExpandableListAdapter {
             // The expected local copy is the url's base name plus ".mp4" in public Downloads. For
             // example, a url ending in lesson1.webm maps to lesson1.mp4. If that file exists, the
             // download button is hidden.
-            String fullPath = FilenameUtils.getBaseName(items.get(childPosition).media_file.url) + ".mp4";
+            String fileName = FilenameUtils.getBaseName(items.get(childPosition).media_file.url) + ".mp4";
 
-            File tempFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + fullPath);
+            File tempFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + fileName);
             if (tempFile.exists()) {
                 imgDownload.setVisibility(View.GONE);
             }
@@ -179,17 +179,17 @@ public class ExpandableAdapter implements ExpandableListAdapter {
             // child positions are passed along so progress can be matched back to the row.
             FullCourseModel.MediaFile temp = items.get(childPosition).media_file;
             if (temp != null && context instanceof ProductActivity) {
-                ((ProductActivity) context).startDownloadVideo(temp.url, groupPosison, childPosition);
+                ((ProductActivity) context).startDownloadVideo(temp.url, groupPosition, childPosition);
                 Utils.firebaseEventLog(context, "BTN_DOWNLOAD_MEDIA");
             }
         });
 
         imgPlay.setOnClickListener(v -> {
-            performItemClick(items, title, childPosition, groupPosison);
+            performItemClick(items, title, childPosition, groupPosition);
         });
 
         convertView.setOnClickListener(view -> {
-            performItemClick(items, title, childPosition, groupPosison);
+            performItemClick(items, title, childPosition, groupPosition);
         });
 
         return convertView;
@@ -199,7 +199,7 @@ public class ExpandableAdapter implements ExpandableListAdapter {
      * Plays only when hosted by ProductActivity. The url may be null when there is no media file.
      * A non-empty group title is prefixed, so "Intro" and "Part 1" give "Intro - Part 1".
      */
-    private void performItemClick(List<FullCourseModel.File> items, String title, int childPosition, int groupPosison) {
+    private void performItemClick(List<FullCourseModel.File> items, String title, int childPosition, int groupPosition) {
         if (context != null && context instanceof ProductActivity) {
 
             String temp_url = null;
@@ -211,7 +211,7 @@ public class ExpandableAdapter implements ExpandableListAdapter {
 
             String group_title = "";
             try {
-                group_title = (String) getGroup(groupPosison);
+                group_title = (String) getGroup(groupPosition);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -221,7 +221,7 @@ public class ExpandableAdapter implements ExpandableListAdapter {
                 title = group_title + " - " + title;
             }
 
-            ((ProductActivity) context).setCurrentVideUrl(temp_url, title);
+            ((ProductActivity) context).setCurrentVideoUrl(temp_url, title);
 
             Utils.firebaseEventLog(context, "BTN_PLAY_MEDIA");
         } else {

@@ -50,8 +50,7 @@ public class RelatedCoursesDataAdapter extends RecyclerView.Adapter<RelatedCours
     public SingleItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_single_card, viewGroup, false);
-        SingleItemRowHolder mh = new SingleItemRowHolder(v);
-        return mh;
+        return new SingleItemRowHolder(v);
     }
 
     @Override
@@ -60,11 +59,11 @@ public class RelatedCoursesDataAdapter extends RecyclerView.Adapter<RelatedCours
         holder.tvTitle.setText(singleItem.title);
         holder.txt_item_icon.setText(singleItem.title);
 
-        // random_case is fixed at 2 and only feeds the log line; it does not pick a layout.
-        int random_case = 2;
+        // viewMode is fixed at 2 and only feeds the log line; it does not pick a layout.
+        int viewMode = 2;
 
 
-        Log.e("mode", random_case+"");
+        Log.e("mode", viewMode+"");
         final ImageView img_rectangle = holder.img_rectangle;
 
         // list_single_card has four variants. Only the rectangle one is shown here, and it is set

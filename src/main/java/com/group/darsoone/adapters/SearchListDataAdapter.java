@@ -50,8 +50,7 @@ public class SearchListDataAdapter extends RecyclerView.Adapter<SearchListDataAd
         // The root is the RecyclerView's parent with attachToRoot false, so it only supplies
         // layout params.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_search_item, (ViewGroup) viewGroup.getParent(), false);
-        SingleItemRowHolder mh = new SingleItemRowHolder(v);
-        return mh;
+        return new SingleItemRowHolder(v);
     }
 
     @Override

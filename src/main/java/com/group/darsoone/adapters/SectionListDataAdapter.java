@@ -83,11 +83,11 @@ public class SectionListDataAdapter extends RecyclerView.Adapter<SectionListData
         holder.txt_item_icon.setText(singleItemModel.getTitle());
 
         ImageView view = null;
-        int getviewMode = singleItemModel.getviewMode();
-        Log.e("mode", "" + getviewMode);
+        int viewMode = singleItemModel.getviewMode();
+        Log.e("mode", "" + viewMode);
         // Every case sets all four layouts' visibility because holders are recycled; a holder last
         // bound in another mode would otherwise keep its old layout showing.
-        switch (getviewMode) {
+        switch (viewMode) {
             case 1:
 
                 view = holder.img_cube;

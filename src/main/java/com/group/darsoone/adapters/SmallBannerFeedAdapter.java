@@ -86,11 +86,11 @@ public class SmallBannerFeedAdapter extends RecyclerView.Adapter<SmallBannerFeed
             // does not.
             if (banner.action_type.equals("1")) {  // Product
 
-                String course_id = banner.action_url;
-                if (course_id != null && !course_id.isEmpty()) {
+                String courseToken = banner.action_url;
+                if (courseToken != null && !courseToken.isEmpty()) {
                     Intent intent = new Intent(context, ProductActivity.class);
                     // The action URL is passed on as the course token.
-                    intent.putExtra("course_token", course_id);
+                    intent.putExtra("course_token", courseToken);
                     context.startActivity(intent);
                 }
 

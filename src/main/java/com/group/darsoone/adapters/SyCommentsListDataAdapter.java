@@ -34,9 +34,7 @@ public class SyCommentsListDataAdapter extends RecyclerView.Adapter<SyCommentsLi
     @Override
     public SingleItemRowHolder onCreateViewHolder(ViewGroup viewGroup, final int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_comments_item, (ViewGroup) viewGroup.getParent(), false);
-        SingleItemRowHolder mh = new SingleItemRowHolder(v);
-
-        return mh;
+        return new SingleItemRowHolder(v);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class PushListener extends FirebaseMessagingService {
 
                 // Missing means false; a value other than "true" or "false" throws and drops the
                 // whole message.
-                boolean openDiscount = object.has("open_discount") && object.getBoolean("open_discount") ? true : false;
+                boolean openDiscount = object.has("open_discount") && object.getBoolean("open_discount");
 
                 if (type != null && !type.isEmpty()) {
                     // The type is trimmed and compared case-insensitively, so " Notify " also
@@ -158,7 +158,7 @@ public class PushListener extends FirebaseMessagingService {
      * Posts nothing unless both title and message are present; the course token and discount flag
      * travel as extras to StartActivity.
      */
-    private void showNotification(String title, String message, String more, String course_token, boolean openDiscount) {
+    private void showNotification(String title, String message, String actionTitle, String course_token, boolean openDiscount) {
         if (title == null || message == null) return;
 
         // Creating an existing channel again only updates its name and description, not its
@@ -193,9 +193,9 @@ public class PushListener extends FirebaseMessagingService {
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setContentIntent(pendingIntent);
 
-        if (more != null && !more.isEmpty()) {
+        if (actionTitle != null && !actionTitle.isEmpty()) {
             // The action button opens the same intent as tapping the notification.
-            builder.addAction(R.drawable.ic_launcher, more, pendingIntent);
+            builder.addAction(R.drawable.ic_launcher, actionTitle, pendingIntent);
         }
 
         NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(this);

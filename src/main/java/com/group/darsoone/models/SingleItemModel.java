@@ -20,14 +20,14 @@ public class SingleItemModel
     public SingleItemModel() {
 
     }
-    public SingleItemModel(int id, String title, String url, int vIewModel, String price, String discount)
+    public SingleItemModel(int id, String title, String url, int viewMode, String price, String discount)
     {
         this.id = id;
         this.title = title;
         this.imageUrl = url;
         this.price = price;
         this.discount = discount;
-        this.viewMode = vIewModel;
+        this.viewMode = viewMode;
     }
 
     public String getImageUrl()

@@ -80,7 +80,7 @@ public class ServerConnection {
     public static String GetCourseDetailUrl = "course/detail";
     public static String CartsCountUrl = "carts/count";
     public static String CartsListUrl = "carts";
-    public static String IsCardExistUrl = "carts/exist/course";
+    public static String IsCartExistUrl = "carts/exist/course";
     public static String AddCartUrl = "carts/add";
     public static String RemoveCartUrl = "carts/remove";
     public static String PlusCartUrl = "carts/plus";
@@ -110,7 +110,7 @@ public class ServerConnection {
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
 
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, BaseUrl + request,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, BaseUrl + request,
                 new Response.Listener<String>() {
 
                     @Override
@@ -191,7 +191,7 @@ public class ServerConnection {
         // All calls share one RequestQueue on Loader.context, built on the first call.
         if (requestQueue == null)
             requestQueue = Volley.newRequestQueue(Loader.context);
-        requestQueue.add(jsonObjectRequest);
+        requestQueue.add(stringRequest);
     }
 
     /**
@@ -216,9 +216,9 @@ public class ServerConnection {
         }
     }
 
-    public void VerifyCode(String mobile, String opt, final ServerConnectionJson callback) {
+    public void VerifyCode(String mobile, String otp, final ServerConnectionJson callback) {
         try {
-            PostRequest(OtpVerifyUrl, new JSONObject().put("phone", mobile).put("otp", opt), callback);
+            PostRequest(OtpVerifyUrl, new JSONObject().put("phone", mobile).put("otp", otp), callback);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -335,7 +335,7 @@ public class ServerConnection {
     }
 
     public void IsCartExist(String courseToken, final ServerConnectionJson callback) {
-        PostRequest(IsCardExistUrl + "?course_token=" + courseToken, null, callback);
+        PostRequest(IsCartExistUrl + "?course_token=" + courseToken, null, callback);
     }
 
     public void AddToCart(String courseToken, final ServerConnectionJson callback) {

@@ -56,8 +56,8 @@ public class DownloadManagerHandler implements DownloadManagerListener {
         this.listener = listener;
     }
 
-    public boolean delete(int taskId, boolean b) {
-        return downloadManagerPro.delete(taskId, b);
+    public boolean delete(int taskId, boolean deleteFile) {
+        return downloadManagerPro.delete(taskId, deleteFile);
     }
 
     public void startDownload(int taskId) throws IOException {

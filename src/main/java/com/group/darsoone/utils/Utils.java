@@ -86,7 +86,7 @@ public class Utils {
     /**
      * Returns the horizontal dots per inch truncated to int, not a position.
      */
-    public static int  getScreenX(Context context) {
+    public static int  getScreenXdpi(Context context) {
         Display display =
                 ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();

@@ -109,8 +109,8 @@ class HomeFragment : Fragment() {
                             rv.setPadding(0, 0, Utils.convertDpToPixel(15F, context).toInt(), 0)
                             rv.clipToPadding = false
                             // reverseLayout is true, so the first item sits at the end edge.
-                            val lineardLayoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, true)
-                            rv.layoutManager = lineardLayoutManager
+                            val linearLayoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, true)
+                            rv.layoutManager = linearLayoutManager
                             binding.feedsContainer.addView(rv)
 
                             if (txtMore != null) {
@@ -146,9 +146,9 @@ class HomeFragment : Fragment() {
                             val rv = RecyclerView(context)
                             rv.setPadding(0, 0, Utils.convertDpToPixel(15F, context).toInt(), 0)
                             rv.clipToPadding = false
-                            val lineardLayoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, true)
-                            rv.layoutManager = lineardLayoutManager
-                            val dividerItemDecoration = DividerItemDecoration(rv.context, lineardLayoutManager.orientation)
+                            val linearLayoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, true)
+                            rv.layoutManager = linearLayoutManager
+                            val dividerItemDecoration = DividerItemDecoration(rv.context, linearLayoutManager.orientation)
                             // Throws if the drawable resource is missing. The decoration spaces
                             // items along the horizontal axis.
                             val drw = ContextCompat.getDrawable(requireActivity(), R.drawable.divider_vertical_empty)!!
@@ -170,8 +170,8 @@ class HomeFragment : Fragment() {
                             // Unlike the other types, this one has no end padding and keeps
                             // default clipping.
                             rv.setPadding(0, 0, 0, 0)
-                            val lineardLayoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, true)
-                            rv.layoutManager = lineardLayoutManager
+                            val linearLayoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, true)
+                            rv.layoutManager = linearLayoutManager
                             binding.feedsContainer.addView(rv)
 
                             // Types 3 and 4 both read banners and differ only in adapter.
@@ -188,8 +188,8 @@ class HomeFragment : Fragment() {
                             val rv = RecyclerView(context)
                             rv.setPadding(0, 0, Utils.convertDpToPixel(15F, context).toInt(), 0)
                             rv.clipToPadding = false
-                            val lineardLayoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, true)
-                            rv.layoutManager = lineardLayoutManager
+                            val linearLayoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, true)
+                            rv.layoutManager = linearLayoutManager
                             binding.feedsContainer.addView(rv)
 
                             feedRow.banners?.let {

@@ -64,11 +64,11 @@ public class Launcher extends AppCompatActivity {
         navController = Navigation.findNavController(this, R.id.nav_host_fragment_activity_main3);
         NavigationUI.setupWithNavController(binding.navView, navController);
 
-        List<ReportStructure> downloadMataList = DownloadManagerHandler.getInstance(this).getAllTasks();
+        List<ReportStructure> downloadTasks = DownloadManagerHandler.getInstance(this).getAllTasks();
         // Clear stored tasks only when a task list exists and none of them is still downloading (state 2)
-        boolean isFinished = downloadMataList != null;
-        if (downloadMataList != null) {
-            for (ReportStructure task : downloadMataList) {
+        boolean isFinished = downloadTasks != null;
+        if (downloadTasks != null) {
+            for (ReportStructure task : downloadTasks) {
                 if (task.state == 2) {
                     isFinished = false;
                     break;
@@ -92,8 +92,8 @@ public class Launcher extends AppCompatActivity {
                     try {
                         // Every listed task is paused whatever its state, and the service is
                         // stopped even when the list is null.
-                        if (downloadMataList != null) {
-                            for (ReportStructure task : downloadMataList) {
+                        if (downloadTasks != null) {
+                            for (ReportStructure task : downloadTasks) {
                                 DownloadManagerHandler.getInstance(this).pauseDownload(task.id);
                             }
                         }
@@ -122,8 +122,8 @@ public class Launcher extends AppCompatActivity {
             }
             // The action is matched case-insensitively, and only when neither extra above
             // redirected the user.
-            final String str = getIntent().getAction();
-            if (str != null && str.equalsIgnoreCase("pay_success")) {
+            final String action = getIntent().getAction();
+            if (action != null && action.equalsIgnoreCase("pay_success")) {
                 String mess = getString(R.string.payment_successfully);
                 Utils.showToast(getApplicationContext(),mess );
             }
@@ -166,16 +166,16 @@ public class Launcher extends AppCompatActivity {
             String text = Loader.prefManager.getForceUpdateText();
             String button = Loader.prefManager.getForceUpdateButton();
             String cancelButton = Loader.prefManager.getForceUpdateCancelButton();
-            boolean isCancelAble = Loader.prefManager.getForceUpdateCancelable();
+            boolean isCancelable = Loader.prefManager.getForceUpdateCancelable();
             if(force) {
-                Intent openCategoriesIntent = new Intent(this, UpdateActivity.class);
-                openCategoriesIntent.putExtra("UPDATE_LINK", link);
-                openCategoriesIntent.putExtra("UPDATE_TITLE", title);
-                openCategoriesIntent.putExtra("UPDATE_TEXT", text);
-                openCategoriesIntent.putExtra("UPDATE_BUTTON", button);
-                openCategoriesIntent.putExtra("UPDATE_CANCEL_BUTTON", cancelButton);
-                openCategoriesIntent.putExtra("UPDATE_CANCELABLE", isCancelAble);
-                startActivity(openCategoriesIntent);
+                Intent updateIntent = new Intent(this, UpdateActivity.class);
+                updateIntent.putExtra("UPDATE_LINK", link);
+                updateIntent.putExtra("UPDATE_TITLE", title);
+                updateIntent.putExtra("UPDATE_TEXT", text);
+                updateIntent.putExtra("UPDATE_BUTTON", button);
+                updateIntent.putExtra("UPDATE_CANCEL_BUTTON", cancelButton);
+                updateIntent.putExtra("UPDATE_CANCELABLE", isCancelable);
+                startActivity(updateIntent);
                 finish();
             }
         }

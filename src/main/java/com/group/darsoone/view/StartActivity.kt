@@ -58,11 +58,11 @@ class StartActivity : AppCompatActivity() {
             }
             // Read once and reused by the stop-download branch below. It may be null, and then
             // both steps are skipped.
-            val downloadedTasks = DownloadManagerHandler.getInstance(this).allTasks
+            val downloadTasks = DownloadManagerHandler.getInstance(this).allTasks
 
-            if (downloadedTasks != null) {
+            if (downloadTasks != null) {
                 // Nothing is downloading any more: drop leftover chunks and tasks
-                if (downloadedTasks.none { it.state == 2 }) {
+                if (downloadTasks.none { it.state == 2 }) {
                     // A failure while clearing is only logged, so startup goes on.
                     try {
                         DownloadManagerHandler.getInstance(this).clearAllChunksAndTasks()
@@ -84,7 +84,7 @@ class StartActivity : AppCompatActivity() {
                     // stopped.
                     if (extras.getBoolean("STOP_DOWNLOAD_SERVICE", false)) {
                         try {
-                            downloadedTasks?.let {
+                            downloadTasks?.let {
                                 for (task in it) {
                                     val downloadId = task.id
                                     DownloadManagerHandler.getInstance(this)
@@ -207,14 +207,14 @@ class StartActivity : AppCompatActivity() {
                     val forceUpdateCancelButton = it.forceUpdateCancelButton
                     val forceUpdateCancelable = it.forceUpdateCancelable
                     if (showUpdate) {
-                        val downloadIntent = Intent(this, UpdateActivity::class.java)
-                        downloadIntent.putExtra("UPDATE_LINK", forceUpdateLink)
-                        downloadIntent.putExtra("UPDATE_TITLE", forceUpdateTitle)
-                        downloadIntent.putExtra("UPDATE_TEXT", forceUpdateText)
-                        downloadIntent.putExtra("UPDATE_BUTTON", forceUpdateButton)
-                        downloadIntent.putExtra("UPDATE_CANCEL_BUTTON", forceUpdateCancelButton)
-                        downloadIntent.putExtra("UPDATE_CANCELABLE", forceUpdateCancelable)
-                        startActivity(downloadIntent)
+                        val updateIntent = Intent(this, UpdateActivity::class.java)
+                        updateIntent.putExtra("UPDATE_LINK", forceUpdateLink)
+                        updateIntent.putExtra("UPDATE_TITLE", forceUpdateTitle)
+                        updateIntent.putExtra("UPDATE_TEXT", forceUpdateText)
+                        updateIntent.putExtra("UPDATE_BUTTON", forceUpdateButton)
+                        updateIntent.putExtra("UPDATE_CANCEL_BUTTON", forceUpdateCancelButton)
+                        updateIntent.putExtra("UPDATE_CANCELABLE", forceUpdateCancelable)
+                        startActivity(updateIntent)
                         // The requests started above are already in flight, so their callbacks may
                         // still arrive after this finishes.
                         finish()

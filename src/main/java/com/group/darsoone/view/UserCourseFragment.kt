@@ -45,8 +45,8 @@ class UserCourseFragment : Fragment() {
                 binding.recyclerViewList!!.setHasFixedSize(true)
                 binding.recyclerViewList!!.adapter = courseAdapter
                 binding.recyclerViewList.isNestedScrollingEnabled = true
-                val layoutManager1 = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-                binding.recyclerViewList!!.layoutManager = layoutManager1
+                val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+                binding.recyclerViewList!!.layoutManager = linearLayoutManager
             }else{
                 binding.progress!!.visibility = View.GONE
             }

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.group.darsoone.Loader;
-import com.group.darsoone.adapters.CategoryListDataAdapter_B;
+import com.group.darsoone.adapters.ChildCategoryListDataAdapter;
 import com.group.darsoone.databinding.ActivityCategoryRowBinding;
 import com.group.darsoone.interfaces.OnItemClickListener;
 import com.group.darsoone.net.ServerConnection;
@@ -52,7 +52,7 @@ public class CategoryRowActivity extends AppCompatActivity {
             public void onSuccess(JSONObject object) {
                 CategoryModel.Root root = Loader.gson.fromJson(object.toString(), CategoryModel.Root.class);
 
-                CategoryListDataAdapter_B itemListDataAdapter = new CategoryListDataAdapter_B(getApplicationContext(), root.getData().getCategory().getChilds(), new OnItemClickListener() {
+                ChildCategoryListDataAdapter itemListDataAdapter = new ChildCategoryListDataAdapter(getApplicationContext(), root.getData().getCategory().getChilds(), new OnItemClickListener() {
                     @Override
                     public void onItemClick(Object model) {
                         CategoryModel.Child child = (CategoryModel.Child) model;

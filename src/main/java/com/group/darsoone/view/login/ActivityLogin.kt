@@ -51,9 +51,9 @@ class ActivityLogin : AppCompatActivity() {
             // Empty input is ignored without feedback.
             if (phone.isNotEmpty()) {
                 loadingDialog!!.show()
-                val vImm: InputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+                val imm: InputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                 // Uses the tapped button's window token to close the keyboard before the request.
-                vImm.hideSoftInputFromWindow(it.windowToken, 0)
+                imm.hideSoftInputFromWindow(it.windowToken, 0)
                 val server = ServerConnection(this)
                 server.Login(phone, object : ServerConnection.ServerConnectionJson {
                     override fun onSuccess(response: JSONObject) {
@@ -85,9 +85,9 @@ class ActivityLogin : AppCompatActivity() {
         // InputMethodManager.SHOW_IMPLICIT.
         window.decorView.post {
             binding.EdtPutNumber.requestFocus()
-            val vImm =
+            val imm =
                 getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-            vImm.showSoftInput(binding.EdtPutNumber, 1)
+            imm.showSoftInput(binding.EdtPutNumber, 1)
         }
     }
 }

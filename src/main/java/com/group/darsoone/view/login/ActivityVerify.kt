@@ -146,8 +146,8 @@ class ActivityVerify : AppCompatActivity() {
 
         // The banner is half the screen height plus a third of that, i.e. two thirds. A 1800 px
         // screen gives 900 + 300 = 1200 px.
-        val bannerHeightRatio = Utils.getScreenHeight(applicationContext) / 2
-        binding.bgImgLogins.layoutParams = FrameLayout.LayoutParams(Utils.getScreenWidth(applicationContext) , bannerHeightRatio + (bannerHeightRatio / 3))
+        val halfScreenHeight = Utils.getScreenHeight(applicationContext) / 2
+        binding.bgImgLogins.layoutParams = FrameLayout.LayoutParams(Utils.getScreenWidth(applicationContext) , halfScreenHeight + (halfScreenHeight / 3))
 
         binding.otpInput.requestFocusOTP()
     }

@@ -53,8 +53,8 @@ class ActivityVerifyPwd : AppCompatActivity() {
 
         // Banner height is two thirds of the screen. For example, 1800 px gives 900 + 300 = 1200
         // px.
-        val bannerHeightRatio = Utils.getScreenHeight(applicationContext) / 2
-        binding.bgImgLogins.layoutParams = FrameLayout.LayoutParams(Utils.getScreenWidth(applicationContext) , bannerHeightRatio + (bannerHeightRatio / 3))
+        val halfScreenHeight = Utils.getScreenHeight(applicationContext) / 2
+        binding.bgImgLogins.layoutParams = FrameLayout.LayoutParams(Utils.getScreenWidth(applicationContext) , halfScreenHeight + (halfScreenHeight / 3))
 
         val bundle = intent.extras
 

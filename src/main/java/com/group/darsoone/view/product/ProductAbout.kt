@@ -101,7 +101,7 @@ class ProductAbout : Fragment() {
         var html: String = desc
 
         // available width derived from the screen width
-        val pixels: Double = Utils.getScreenX(context) / 1.2
+        val pixels: Double = Utils.getScreenXdpi(context) / 1.2
 
         // replace the #width placeholder with the computed width
         html = html.replace("#width".toRegex(), pixels.toString())

@@ -103,7 +103,7 @@ class ProductActivity : AppCompatActivity(), OnProductInformationScrolling, Down
 
         binding.basket?.setOnClickListener { startActivity(Intent(this, ActivityBasket::class.java)) }
         binding.heart?.setOnClickListener { toggleWish() }
-        binding.play?.setOnClickListener { setCurrentVideUrl(course?.video_url, course?.title) }
+        binding.play?.setOnClickListener { setCurrentVideoUrl(course?.video_url, course?.title) }
         binding.imgFullScreen?.setOnClickListener { openFullScreen() }
         binding.imgPauseDownload?.setOnClickListener {
             DownloadManagerHandler.getInstance(this).pauseDownload(downloadTaskId)
@@ -287,7 +287,7 @@ class ProductActivity : AppCompatActivity(), OnProductInformationScrolling, Down
     /**
      * Plays a part chosen in the parts tab; a part without a url is not purchased yet.
      */
-    fun setCurrentVideUrl(url: String?, title: String?) {
+    fun setCurrentVideoUrl(url: String?, title: String?) {
         if (url.isNullOrEmpty()) {
             Toast.makeText(this, getString(R.string.need_purchase), Toast.LENGTH_SHORT).show()
             return

@@ -41,11 +41,11 @@ public class ActivityEditProfile extends AppCompatActivity implements AdapterVie
     private ArrayList<Integer> arrayListId;
 
     /**
-     * SelectedGrid is the grade that gets sent. CurrentGrid and GradeTitle hold the grade from the
+     * SelectedGrade is the grade that gets sent. CurrentGrade and GradeTitle hold the grade from the
      * profile and seed the spinner's first entry.
      */
-    private int SelectedGrid = 0;
-    private int CurrentGrid = 0;
+    private int SelectedGrade = 0;
+    private int CurrentGrade = 0;
     private String GradeTitle = "";
     boolean register = false;
 
@@ -65,7 +65,7 @@ public class ActivityEditProfile extends AppCompatActivity implements AdapterVie
         }
 
         // This request and the grade-list request run at the same time. The grade list reads
-        // CurrentGrid and GradeTitle, which are only set here.
+        // CurrentGrade and GradeTitle, which are only set here.
         new ServerConnection(ActivityEditProfile.this).GetProfile(new ServerConnection.ServerConnectionJson() {
             @Override
             public void onSuccess(JSONObject object) {
@@ -78,11 +78,11 @@ public class ActivityEditProfile extends AppCompatActivity implements AdapterVie
                 SetText(binding.name, user.first_name);
                 SetText(binding.family, user.last_name);
                 SetText(binding.email, user.email);
-                CurrentGrid = user.grade_id;
+                CurrentGrade = user.grade_id;
                 GradeTitle = user.grade_title;
                 // If the grade list came first, its spinner is moved to this grade.
-                if (arrayListId != null && arrayListId.contains(CurrentGrid))
-                    binding.spiner.setSelection(arrayListId.indexOf(CurrentGrid));
+                if (arrayListId != null && arrayListId.contains(CurrentGrade))
+                    binding.spiner.setSelection(arrayListId.indexOf(CurrentGrade));
 
             }
 
@@ -107,7 +107,7 @@ public class ActivityEditProfile extends AppCompatActivity implements AdapterVie
                     // not arrived yet, this entry holds the initial 0 and an empty title, and the
                     // profile's answer selects the user's grade later.
                     arrayListTitle.add(GradeTitle);
-                    arrayListId.add(CurrentGrid);
+                    arrayListId.add(CurrentGrade);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -115,7 +115,7 @@ public class ActivityEditProfile extends AppCompatActivity implements AdapterVie
                 // Skipping the current grade keeps it from appearing twice. Both lists are filled
                 // in step, so index i in the titles matches index i in the ids.
                 for (int index = 0; index < root.data.grade.size(); index++) {
-                    if (root.data.grade.get(index).id != CurrentGrid) {
+                    if (root.data.grade.get(index).id != CurrentGrade) {
                         arrayListTitle.add(root.data.grade.get(index).education);
                         arrayListId.add(root.data.grade.get(index).id);
                     }
@@ -151,7 +151,7 @@ public class ActivityEditProfile extends AppCompatActivity implements AdapterVie
                             ETVal(binding.name),
                             ETVal(binding.family),
                             ETVal(binding.email),
-                            ETVal(binding.pass), SelectedGrid,
+                            ETVal(binding.pass), SelectedGrade,
                             "developer",
                             new ServerConnection.ServerConnectionJson() {
                                 @Override
@@ -184,7 +184,7 @@ public class ActivityEditProfile extends AppCompatActivity implements AdapterVie
                         ETVal(binding.name),
                         ETVal(binding.family),
                         ETVal(binding.email),
-                        ETVal(binding.pass), SelectedGrid,
+                        ETVal(binding.pass), SelectedGrade,
                         "developer",
                         new ServerConnection.ServerConnectionJson() {
                             @Override
@@ -234,14 +234,14 @@ public class ActivityEditProfile extends AppCompatActivity implements AdapterVie
     }
 
     /**
-     * A Spinner also reports its initial selection, so SelectedGrid becomes the first entry, the
+     * A Spinner also reports its initial selection, so SelectedGrade becomes the first entry, the
      * current grade, without any user action.
      */
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         // Remember the id of the selected grade
         Log.e("tag", "" + String.valueOf(arrayListId.get(i)));
-        SelectedGrid = arrayListId.get(i);
+        SelectedGrade = arrayListId.get(i);
 
     }
 

@@ -178,17 +178,17 @@ class ProfileFragment : Fragment() {
 
     // Nothing is shown when the first part is missing
     private fun SetText(view: View, data1: String?, data2: String?) {
-        var firstName = ""
+        var fullName = ""
         if (data1 != null && !data1.equals("null", ignoreCase = true))
-            firstName = data1
+            fullName = data1
         if (data2 != null && !data2.equals("null", ignoreCase = true))
-            firstName += " $data2"
+            fullName += " $data2"
 
         // The label is built before this check, but it is only applied when the first part is
         // present.
         if (data1 == null) return
         if (data1.equals("null", ignoreCase = true)) return
-        if (view is TextView) view.setText(firstName) else if (view is EditText) view.setText(firstName)
+        if (view is TextView) view.setText(fullName) else if (view is EditText) view.setText(fullName)
     }
 
     override fun onDestroyView() {

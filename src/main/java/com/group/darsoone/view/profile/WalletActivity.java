@@ -75,20 +75,20 @@ public class WalletActivity extends AppCompatActivity {
                 // untouched. Only the spinner is hidden.
                 if ( response != null && response.status && response.data.transactions != null ) {
                     // Copying keeps the adapter independent of the response's own list.
-                    ArrayList listV = new ArrayList<>(response.data.transactions);
-                    if(listV.size() > 0){
+                    ArrayList transactions = new ArrayList<>(response.data.transactions);
+                    if(transactions.size() > 0){
                         binding.containerEmptyList.setVisibility(View.GONE);
                         binding.recyclerView.setVisibility(View.VISIBLE);
                     } else {
                         binding.containerEmptyList.setVisibility(View.VISIBLE);
                         binding.recyclerView.setVisibility(View.GONE);
                     }
-                    adapter.setData(listV);
+                    adapter.setData(transactions);
 
                 }
             }
                 @Override
-                public void onFailed(String response) {
+                public void onFailed(String errorMessage) {
                     // Errors only end the spinner, so any list already shown stays visible.
                     binding.progress.setVisibility(View.GONE);
 

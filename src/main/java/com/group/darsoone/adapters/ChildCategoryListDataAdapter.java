@@ -20,14 +20,14 @@ import java.util.ArrayList;
 /**
  * Lists child categories. It keeps the caller's list itself rather than a copy.
  */
-public class CategoryListDataAdapter_B extends RecyclerView.Adapter<CategoryListDataAdapter_B.SingleItemRowHolder> {
+public class ChildCategoryListDataAdapter extends RecyclerView.Adapter<ChildCategoryListDataAdapter.SingleItemRowHolder> {
 
     private ArrayList<CategoryModel.Child> itemsList;
     private Context mContext;
 
     private final OnItemClickListener listener;
 
-    public CategoryListDataAdapter_B(
+    public ChildCategoryListDataAdapter(
             Context context,
             ArrayList<CategoryModel.Child> itemsList,
             OnItemClickListener listener) {
@@ -58,24 +58,23 @@ public class CategoryListDataAdapter_B extends RecyclerView.Adapter<CategoryList
     }
 
     @Override
-    public void onBindViewHolder(SingleItemRowHolder SingleItemRowHolder, int i) {
+    public void onBindViewHolder(SingleItemRowHolder holder, int i) {
 
         CategoryModel.Child singleItem = itemsList.get(i);
 
-        SingleItemRowHolder.tvTitle.setText(singleItem.getCat_title());
+        holder.tvTitle.setText(singleItem.getCat_title());
 
         // The title click uses the index captured at bind time rather than the row's current
         // position.
-        SingleItemRowHolder.tvTitle.setOnClickListener(new View.OnClickListener() {
+        holder.tvTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int position = i;
-                listener.onItemClick(itemsList.get(position));
+                listener.onItemClick(itemsList.get(i));
             }
         });
 
         // The fade-in runs on every bind, including reused rows.
-        SingleItemRowHolder.item_card.startAnimation(SingleItemRowHolder.animation);
+        holder.item_card.startAnimation(holder.animation);
 
     }
 
