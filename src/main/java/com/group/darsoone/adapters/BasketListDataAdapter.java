@@ -164,13 +164,13 @@ public class BasketListDataAdapter extends RecyclerView.Adapter<BasketListDataAd
         public SingleItemRowHolder(View view) {
             super(view);
 
-            this.tvTitle = (TextView) view.findViewById(R.id.txt_title);
-            this.txt_master = (TextView) view.findViewById(R.id.txt_master);
-            this.txtprice = (TextView) view.findViewById(R.id.txt_price);
+            this.tvTitle = view.findViewById(R.id.txt_title);
+            this.txt_master = view.findViewById(R.id.txt_master);
+            this.txtprice = view.findViewById(R.id.txt_price);
             this.txt_def_price = view.findViewById(R.id.txt_def_price);
             this.quantity = view.findViewById(R.id.edt_quantity);
             this.btnRemove = view.findViewById(R.id.btn_remove);
-            this.img_rectangle = (ImageView) view.findViewById(R.id.img_rectangle);
+            this.img_rectangle = view.findViewById(R.id.img_rectangle);
             this.btn_plus = view.findViewById(R.id.btn_plus);
             this.btn_min = view.findViewById(R.id.btn_min);
             this.item_card = view.findViewById(R.id.item_card);

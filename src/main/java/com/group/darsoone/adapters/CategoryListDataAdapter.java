@@ -119,9 +119,9 @@ public class CategoryListDataAdapter extends RecyclerView.Adapter<CategoryListDa
         public SingleItemRowHolder(View view) {
             super(view);
 
-            this.tvTitle = (TextView) view.findViewById(R.id.txt_title);
-            this.img_rectangle = (ImageView) view.findViewById(R.id.img_rectangle);
-            this.item_card = (ConstraintLayout) view.findViewById(R.id.item_card);
+            this.tvTitle = view.findViewById(R.id.txt_title);
+            this.img_rectangle = view.findViewById(R.id.img_rectangle);
+            this.item_card = view.findViewById(R.id.item_card);
 
             animation = AnimationUtils.loadAnimation(mContext, R.anim.fadein);
         }

@@ -93,8 +93,8 @@ public class ChildCategoryListDataAdapter extends RecyclerView.Adapter<ChildCate
         public SingleItemRowHolder(View view) {
             super(view);
 
-            this.tvTitle = (TextView) view.findViewById(R.id.txt_title);
-            this.item_card = (ConstraintLayout) view.findViewById(R.id.item_card);
+            this.tvTitle = view.findViewById(R.id.txt_title);
+            this.item_card = view.findViewById(R.id.item_card);
             animation = AnimationUtils.loadAnimation(mContext, R.anim.fadein);
         }
 

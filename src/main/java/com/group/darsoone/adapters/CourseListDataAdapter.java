@@ -125,11 +125,11 @@ public class CourseListDataAdapter extends RecyclerView.Adapter<CourseListDataAd
         public SingleItemRowHolder(View view) {
             super(view);
 
-            this.tvTitle = (TextView) view.findViewById(R.id.txt_title);
-            this.txtupdate = (TextView) view.findViewById(R.id.txt_update_date);
-            this.img_rectangle = (ImageView) view.findViewById(R.id.img_rectangle);
-            this.goProduct = (Button) itemView.findViewById(R.id.go_prodouct);
-            this.item_card = (CardView) itemView.findViewById(R.id.item_card);
+            this.tvTitle = view.findViewById(R.id.txt_title);
+            this.txtupdate = view.findViewById(R.id.txt_update_date);
+            this.img_rectangle = view.findViewById(R.id.img_rectangle);
+            this.goProduct = itemView.findViewById(R.id.go_prodouct);
+            this.item_card = itemView.findViewById(R.id.item_card);
             // Each holder loads its own Animation instance, so rows do not share animation state.
             animation = AnimationUtils.loadAnimation(mContext, R.anim.fadein);
         }

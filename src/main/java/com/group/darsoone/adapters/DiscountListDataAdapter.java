@@ -105,11 +105,11 @@ public class DiscountListDataAdapter extends RecyclerView.Adapter<DiscountListDa
         public SingleItemRowHolder(View view) {
             super(view);
 
-            this.tvTitle = (TextView) view.findViewById(R.id.txt_title);
-            this.txtTime = (TextView) view.findViewById(R.id.txtTime);
-            this.discountCode = (TextView) view.findViewById(R.id.txt_discount);
-            this.copy = (Button) view.findViewById(R.id.btncopy);
-            this.item_card = (ConstraintLayout) view.findViewById(R.id.item_card);
+            this.tvTitle = view.findViewById(R.id.txt_title);
+            this.txtTime = view.findViewById(R.id.txtTime);
+            this.discountCode = view.findViewById(R.id.txt_discount);
+            this.copy = view.findViewById(R.id.btncopy);
+            this.item_card = view.findViewById(R.id.item_card);
             animation = AnimationUtils.loadAnimation(mContext, R.anim.fadein);
         }
     }

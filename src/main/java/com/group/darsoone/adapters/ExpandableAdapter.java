@@ -97,10 +97,10 @@ public class ExpandableAdapter implements ExpandableListAdapter {
             convertView = inf.inflate(R.layout.expandable_courses_list, null);
         }
 
-        TextView txtGroupTitle = (TextView) convertView
+        TextView txtGroupTitle = convertView
                 .findViewById(R.id.list_parent_title);
 
-        TextView txtPartsCount = (TextView) convertView.findViewById(R.id.list_parent_part_count);
+        TextView txtPartsCount = convertView.findViewById(R.id.list_parent_part_count);
 
         txtGroupTitle.setText(group_title);
 
@@ -129,11 +129,11 @@ public class ExpandableAdapter implements ExpandableListAdapter {
             convertView = inf.inflate(R.layout.expanable_course_item, null);
         }
 
-        AppCompatTextView txtTitle = (AppCompatTextView) convertView.findViewById(R.id.list_child_title);
-        AppCompatTextView txtVideoSize = (AppCompatTextView) convertView.findViewById(R.id.txtVideoSize);
-        AppCompatTextView txtNeedPurchase = (AppCompatTextView) convertView.findViewById(R.id.txtNeedPurchase);
-        AppCompatImageView imgPlay = (AppCompatImageView) convertView.findViewById(R.id.imgItemPlay);
-        AppCompatImageView imgDownload = (AppCompatImageView) convertView.findViewById(R.id.imgItemDownload);
+        AppCompatTextView txtTitle = convertView.findViewById(R.id.list_child_title);
+        AppCompatTextView txtVideoSize = convertView.findViewById(R.id.txtVideoSize);
+        AppCompatTextView txtNeedPurchase = convertView.findViewById(R.id.txtNeedPurchase);
+        AppCompatImageView imgPlay = convertView.findViewById(R.id.imgItemPlay);
+        AppCompatImageView imgDownload = convertView.findViewById(R.id.imgItemDownload);
 
         txtTitle.setText(title);
         // Hidden first because convertView may be reused from a row that showed it.

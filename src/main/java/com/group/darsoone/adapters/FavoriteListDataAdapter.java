@@ -173,13 +173,13 @@ public class FavoriteListDataAdapter extends RecyclerView.Adapter<FavoriteListDa
         public SingleItemRowHolder(View view) {
             super(view);
 
-            this.tvTitle = (TextView) view.findViewById(R.id.txt_title);
-            this.txtPrice = (TextView) view.findViewById(R.id.txt_price);
-            this.txtMaster = (TextView) view.findViewById(R.id.txt_master);
-            this.txt_def_price = (TextView) view.findViewById(R.id.txt_def_price);
-            this.txtDelete = (TextView) view.findViewById(R.id.txt_delete);
-            this.img_rectangle = (ImageView) view.findViewById(R.id.img_rectangle);
-            this.item_card = (CardView) view.findViewById(R.id.item_card);
+            this.tvTitle = view.findViewById(R.id.txt_title);
+            this.txtPrice = view.findViewById(R.id.txt_price);
+            this.txtMaster = view.findViewById(R.id.txt_master);
+            this.txt_def_price = view.findViewById(R.id.txt_def_price);
+            this.txtDelete = view.findViewById(R.id.txt_delete);
+            this.img_rectangle = view.findViewById(R.id.img_rectangle);
+            this.item_card = view.findViewById(R.id.item_card);
 
             // Each holder loads its own fade-in from the adapter's mContext, so this inner class
             // needs an adapter instance.

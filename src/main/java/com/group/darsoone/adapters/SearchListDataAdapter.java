@@ -141,13 +141,13 @@ public class SearchListDataAdapter extends RecyclerView.Adapter<SearchListDataAd
         public SingleItemRowHolder(View v) {
             super(v);
 
-            this.tvTitle = (TextView) v.findViewById(R.id.txt_title);
-            this.txtPrice = (TextView) v.findViewById(R.id.txt_price);
-            this.txtDefPrice = (TextView) v.findViewById(R.id.txt_def_price);
-            this.txtDiscount = (TextView) v.findViewById(R.id.txt_discount);
-            this.TxtMaster = (TextView) v.findViewById(R.id.txt_master);
-            this.img_rectangle = (ImageView) v.findViewById(R.id.img_rectangle);
-            this.item_card = (CardView) v.findViewById(R.id.item_card);
+            this.tvTitle = v.findViewById(R.id.txt_title);
+            this.txtPrice = v.findViewById(R.id.txt_price);
+            this.txtDefPrice = v.findViewById(R.id.txt_def_price);
+            this.txtDiscount = v.findViewById(R.id.txt_discount);
+            this.TxtMaster = v.findViewById(R.id.txt_master);
+            this.img_rectangle = v.findViewById(R.id.img_rectangle);
+            this.item_card = v.findViewById(R.id.item_card);
 
             // Each holder loads its own fade-in from the adapter's mContext.
             this.animation = AnimationUtils.loadAnimation(mContext, R.anim.fadein);

@@ -176,23 +176,23 @@ public class SectionListDataAdapter extends RecyclerView.Adapter<SectionListData
 
         public SingleItemRowHolder(View view) {
             super(view);
-            this.tvTitle = (TextView) view.findViewById(R.id.txt_item_v1);
-            this.txt_item_icon = (TextView) view.findViewById(R.id.txt_item_icon);
-            this.txt_price = (TextView) view.findViewById(R.id.txt_price);
-            this.txt_discount = (TextView) view.findViewById(R.id.txt_discount);
+            this.tvTitle = view.findViewById(R.id.txt_item_v1);
+            this.txt_item_icon = view.findViewById(R.id.txt_item_icon);
+            this.txt_price = view.findViewById(R.id.txt_price);
+            this.txt_discount = view.findViewById(R.id.txt_discount);
 
-            this.img_cube = (ImageView) view.findViewById(R.id.img_cube);
-            this.img_icon = (ImageView) view.findViewById(R.id.img_icon);
-            this.img_banner = (ImageView) view.findViewById(R.id.img_banner);
-            this.img_rectangle = (ImageView) view.findViewById(R.id.img_rectangle);
+            this.img_cube = view.findViewById(R.id.img_cube);
+            this.img_icon = view.findViewById(R.id.img_icon);
+            this.img_banner = view.findViewById(R.id.img_banner);
+            this.img_rectangle = view.findViewById(R.id.img_rectangle);
 
-            this.lay_cube = (LinearLayout) view.findViewById(R.id.lay_cube);
-            this.lay_rectangle = (LinearLayout) view.findViewById(R.id.lay_rectangle);
-            this.lay_icon = (LinearLayout) view.findViewById(R.id.lay_icon);
-            this.lay_banner = (LinearLayout) view.findViewById(R.id.lay_banner);
+            this.lay_cube = view.findViewById(R.id.lay_cube);
+            this.lay_rectangle = view.findViewById(R.id.lay_rectangle);
+            this.lay_icon = view.findViewById(R.id.lay_icon);
+            this.lay_banner = view.findViewById(R.id.lay_banner);
 
 
-            this.item_card = (CardView) view.findViewById(R.id.item_card);
+            this.item_card = view.findViewById(R.id.item_card);
 
             this.animation = AnimationUtils.loadAnimation(mContext, R.anim.fadein);
 

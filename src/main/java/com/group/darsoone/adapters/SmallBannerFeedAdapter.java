@@ -138,7 +138,7 @@ public class SmallBannerFeedAdapter extends RecyclerView.Adapter<SmallBannerFeed
 
         public Holder(View v) {
             super(v);
-            imgIcon = (AppCompatImageView) v.findViewById(R.id.imgIcon);
+            imgIcon = v.findViewById(R.id.imgIcon);
         }
     }
 

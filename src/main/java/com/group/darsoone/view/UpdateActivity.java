@@ -57,10 +57,10 @@ public class UpdateActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.force_update);
 
         // set the custom dialog components - texts and buttons
-        Button btnUpdate = (Button) dialog.findViewById(R.id.btnUpdate);
-        Button btnCancel = (Button) dialog.findViewById(R.id.btnCancel);
-        TextView txtUpdateText = (TextView) dialog.findViewById(R.id.txtUpdateText);
-        TextView txtUpdateTitle = (TextView) dialog.findViewById(R.id.txtUpdateTitle);
+        Button btnUpdate = dialog.findViewById(R.id.btnUpdate);
+        Button btnCancel = dialog.findViewById(R.id.btnCancel);
+        TextView txtUpdateText = dialog.findViewById(R.id.txtUpdateText);
+        TextView txtUpdateTitle = dialog.findViewById(R.id.txtUpdateTitle);
 
         // Whitespace-only values count as blank and fall back to resources.
         if(updateButton.trim().isEmpty()){

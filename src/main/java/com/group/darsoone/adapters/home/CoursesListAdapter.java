@@ -131,11 +131,11 @@ public class CoursesListAdapter extends RecyclerView.Adapter<CoursesListAdapter.
         public Holder(@NonNull View itemView)
         {
             super(itemView);
-            imgCover = (AppCompatImageView) itemView.findViewById(R.id.imgCover);
-            txtTitle = (AppCompatTextView) itemView.findViewById(R.id.txtTitle);
-            txtTeacherName = (AppCompatTextView) itemView.findViewById(R.id.txtTeacherName);
-            txtPrice = (AppCompatTextView) itemView.findViewById(R.id.txtPrice);
-            txtDefPrice = (AppCompatTextView) itemView.findViewById(R.id.txtDefPrice);
+            imgCover = itemView.findViewById(R.id.imgCover);
+            txtTitle = itemView.findViewById(R.id.txtTitle);
+            txtTeacherName = itemView.findViewById(R.id.txtTeacherName);
+            txtPrice = itemView.findViewById(R.id.txtPrice);
+            txtDefPrice = itemView.findViewById(R.id.txtDefPrice);
         }
     }
 }
