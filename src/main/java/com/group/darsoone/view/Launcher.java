@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.NavController;
@@ -216,11 +217,11 @@ public class Launcher extends AppCompatActivity {
      * only from that level.
      */
     private void requestNotificationPermission() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Utils.showPermissionDialog(this, true,
                     getString(R.string.notification_permission_title),
                     getString(R.string.notification_permission_message),
-                    8,
+                    View.GONE,
                     (v) -> {
                         // The request is made only from the dialog's callback, and its result
                         // comes back tagged with REQUEST_NOTIFICATION_PERMISSION.

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -172,7 +173,7 @@ class StartActivity : AppCompatActivity() {
             ServerConnection(this).GetCategories(object : ServerConnection.ServerConnectionJson {
 
                 override fun onSuccess(response: JSONObject) {
-                    val categoryObject = Loader.gson!!.fromJson(
+                    val categoryObject = Loader.gson.fromJson(
                         response.toString(),
                         CategoriesModel.Root::class.java
                     )
@@ -193,7 +194,7 @@ class StartActivity : AppCompatActivity() {
             // A stored version code of 27 or less turns the prompt off and clears the flag for
             // good, so later launches skip it. For example, 27 only clears the flag, while 28
             // opens UpdateActivity.
-            Loader.prefManager!!.let {
+            Loader.prefManager.let {
                 if (it.forceUpdateEnable) {
                     var showUpdate = true
                     if (it.forceUpdateVersionCode <= 27) {
@@ -241,7 +242,7 @@ class StartActivity : AppCompatActivity() {
         ServerConnection(this).GetProfile(object : ServerConnection.ServerConnectionJson {
             override fun onSuccess(response: JSONObject) {
                 val profileObj =
-                    Loader.gson!!.fromJson(response.toString(), ProfileModel.Root::class.java)
+                    Loader.gson.fromJson(response.toString(), ProfileModel.Root::class.java)
                 viewModel.setProfileModelRoot(profileObj)
             }
 
@@ -258,7 +259,7 @@ class StartActivity : AppCompatActivity() {
         ServerConnection(this).GetCartsCount(object : ServerConnection.ServerConnectionJson {
             override fun onSuccess(response: JSONObject) {
                 val cartObject =
-                    Loader.gson!!.fromJson(response.toString(), CartsCount.Root::class.java)
+                    Loader.gson.fromJson(response.toString(), CartsCount.Root::class.java)
                 viewModel.setCartCountRoot(cartObject)
             }
 
@@ -275,7 +276,7 @@ class StartActivity : AppCompatActivity() {
             object : ServerConnection.ServerConnectionJson {
                 override fun onSuccess(response: JSONObject) {
                     val userCoursesObject =
-                        Loader.gson!!.fromJson(response.toString(), UserCourseModel.Root::class.java)
+                        Loader.gson.fromJson(response.toString(), UserCourseModel.Root::class.java)
                     viewModel.setUserCourseRoot(userCoursesObject)
                 }
 
@@ -312,7 +313,7 @@ class StartActivity : AppCompatActivity() {
             Utils.showPermissionDialog(
                 this, true, getString(R.string.notification_permission_title),
                 getString(R.string.notification_permission_message),
-                8
+                View.GONE
             ) {
                 requestPermissions(
                     arrayOf(Manifest.permission.POST_NOTIFICATIONS),

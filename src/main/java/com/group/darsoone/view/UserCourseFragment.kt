@@ -42,13 +42,13 @@ class UserCourseFragment : Fragment() {
                     intent.putExtra("course_token", currentItem.course_token)
                     startActivity(intent)
                 })
-                binding.recyclerViewList!!.setHasFixedSize(true)
-                binding.recyclerViewList!!.adapter = courseAdapter
+                binding.recyclerViewList.setHasFixedSize(true)
+                binding.recyclerViewList.adapter = courseAdapter
                 binding.recyclerViewList.isNestedScrollingEnabled = true
                 val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-                binding.recyclerViewList!!.layoutManager = linearLayoutManager
+                binding.recyclerViewList.layoutManager = linearLayoutManager
             }else{
-                binding.progress!!.visibility = View.GONE
+                binding.progress.visibility = View.GONE
             }
         })
 

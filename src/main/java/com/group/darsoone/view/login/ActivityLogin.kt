@@ -59,7 +59,7 @@ class ActivityLogin : AppCompatActivity() {
                     override fun onSuccess(response: JSONObject) {
                         // Cancelled on both outcomes, so the loading dialog never stays up.
                         loadingDialog!!.cancel()
-                        val dataModel = Loader.gson!!.fromJson(response.toString(), LoginModel.Root::class.java)
+                        val dataModel = Loader.gson.fromJson(response.toString(), LoginModel.Root::class.java)
                         // OTP takes precedence. If neither method is set, no screen opens, but the
                         // event is still logged.
                         if (dataModel.data.method.otp) {
@@ -81,13 +81,12 @@ class ActivityLogin : AppCompatActivity() {
                 })
             }
         }
-        // Posted so focus and the keyboard request run after the window is attached. 1 is
-        // InputMethodManager.SHOW_IMPLICIT.
+        // Posted so focus and the keyboard request run after the window is attached.
         window.decorView.post {
             binding.EdtPutNumber.requestFocus()
             val imm =
                 getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.showSoftInput(binding.EdtPutNumber, 1)
+            imm.showSoftInput(binding.EdtPutNumber, InputMethodManager.SHOW_IMPLICIT)
         }
     }
 }

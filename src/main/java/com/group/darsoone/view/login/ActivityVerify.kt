@@ -101,7 +101,7 @@ class ActivityVerify : AppCompatActivity() {
                 object : ServerConnection.ServerConnectionJson {
                     override fun onSuccess(response: JSONObject) {
                         loadingDialog!!.cancel()
-                        val root = Loader.gson!!.fromJson(
+                        val root = Loader.gson.fromJson(
                             response.toString(),
                             VerifyModel.Root::class.java
                         )

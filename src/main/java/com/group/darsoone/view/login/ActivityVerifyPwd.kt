@@ -113,7 +113,7 @@ class ActivityVerifyPwd : AppCompatActivity() {
                         override fun onSuccess(response: JSONObject) {
                             loadingDialog!!.cancel()
 
-                            val root = Loader.gson!!.fromJson(
+                            val root = Loader.gson.fromJson(
                                 response.toString(),
                                 VerifyModel.Root::class.java
                             )

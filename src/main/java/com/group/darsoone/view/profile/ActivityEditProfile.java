@@ -143,7 +143,7 @@ public class ActivityEditProfile extends AppCompatActivity implements AdapterVie
                 if ((binding.pass.getText() != null ? binding.pass.getText().toString() : "").isEmpty()) {
                     MotionToast.Companion.createToast(ActivityEditProfile.this, "",
                             "پسورد نباید خالی باشد", MotionToastStyle.ERROR,
-                            80, 5000L,
+                            MotionToast.GRAVITY_BOTTOM, MotionToast.LONG_DURATION,
                             ResourcesCompat.getFont(Loader.context, R.font.sans_mobile));
                 } else {
                     loadingDialog.show();
@@ -160,7 +160,7 @@ public class ActivityEditProfile extends AppCompatActivity implements AdapterVie
 
                                     MotionToast.Companion.createToast(ActivityEditProfile.this, "",
                                             "ذخیره شد", MotionToastStyle.SUCCESS,
-                                            80, 5000L,
+                                            MotionToast.GRAVITY_BOTTOM, MotionToast.LONG_DURATION,
                                             ResourcesCompat.getFont(Loader.context, R.font.sans_mobile));
 
                                     startActivity(new Intent(ActivityEditProfile.this, StartActivity.class));
@@ -193,7 +193,7 @@ public class ActivityEditProfile extends AppCompatActivity implements AdapterVie
 
                                 MotionToast.Companion.createToast(ActivityEditProfile.this, "",
                                         "ذخیره شد", MotionToastStyle.SUCCESS,
-                                        80, 5000L,
+                                        MotionToast.GRAVITY_BOTTOM, MotionToast.LONG_DURATION,
                                         ResourcesCompat.getFont(Loader.context, R.font.sans_mobile));
 
 
