@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.group.darsoone.R;
+import com.group.darsoone.adm.core.DownloadManagerPro;
 import com.group.darsoone.net.model.FullCourseModel;
 import com.group.darsoone.utils.Utils;
 import com.group.darsoone.view.product.ProductActivity;
@@ -307,7 +308,7 @@ public class ExpandableAdapter implements ExpandableListAdapter {
             mediaFile.percent = percent;
             mediaFile.downloadedSize = downloaded;
             // downloading state
-            mediaFile.state = 2;
+            mediaFile.state = DownloadManagerPro.DOWNLOADING;
         }
     }
 }

@@ -17,6 +17,7 @@ import androidx.navigation.ui.NavigationUI;
 
 import com.group.darsoone.Loader;
 import com.group.darsoone.R;
+import com.group.darsoone.adm.core.DownloadManagerPro;
 import com.group.darsoone.adm.report.ReportStructure;
 import com.group.darsoone.databinding.ActivityLauncherBinding;
 import com.group.darsoone.service.DownloadingService;
@@ -70,7 +71,7 @@ public class Launcher extends AppCompatActivity {
         boolean isFinished = downloadTasks != null;
         if (downloadTasks != null) {
             for (ReportStructure task : downloadTasks) {
-                if (task.state == 2) {
+                if (task.state == DownloadManagerPro.DOWNLOADING) {
                     isFinished = false;
                     break;
                 }

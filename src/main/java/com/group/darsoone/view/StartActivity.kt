@@ -15,6 +15,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.ui.setupWithNavController
 import com.group.darsoone.Loader
 import com.group.darsoone.R
+import com.group.darsoone.adm.core.DownloadManagerPro
 import com.group.darsoone.api.ApiController
 import com.group.darsoone.databinding.ActivityLauncherBinding
 import com.group.darsoone.models.ApiResponse
@@ -63,7 +64,7 @@ class StartActivity : AppCompatActivity() {
 
             if (downloadTasks != null) {
                 // Nothing is downloading any more: drop leftover chunks and tasks
-                if (downloadTasks.none { it.state == 2 }) {
+                if (downloadTasks.none { it.state == DownloadManagerPro.DOWNLOADING }) {
                     // A failure while clearing is only logged, so startup goes on.
                     try {
                         DownloadManagerHandler.getInstance(this).clearAllChunksAndTasks()

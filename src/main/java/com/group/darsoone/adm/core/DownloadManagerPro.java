@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public class DownloadManagerPro {
 
-    static final int READY = 1, DOWNLOADING = 2, PAUSED = 3, COMPLETED = 4;
+    public static final int READY = 1, DOWNLOADING = 2, PAUSED = 3, COMPLETED = 4;
 
     private final TaskDb db;
     private final File chunkDir;
