@@ -15,6 +15,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.group.darsoone.adm.core.DownloadManagerPro;
 import com.group.darsoone.service.DownloadingService;
 import com.group.darsoone.storage.DataStore;
 import com.group.darsoone.utils.DownloadManagerHandler;
@@ -133,8 +134,8 @@ public class StartTest extends JobCase {
             start(StartActivity.class, launcher().putExtra("STOP_DOWNLOAD_SERVICE", true));
             assertEquals(DownloadingService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
             release.countDown();
-            TestHost.waitFor(() -> downloads.getTask(id).state != 2);
-            assertEquals(3, downloads.getTask(id).state);
+            TestHost.waitFor(() -> downloads.getTask(id).state != DownloadManagerPro.DOWNLOADING);
+            assertEquals(DownloadManagerPro.PAUSED, downloads.getTask(id).state);
         }
     }
 

@@ -64,7 +64,7 @@ public class DownloadTest extends JobCase {
     public void downloadsInChunksWithFilteredProgress() throws Exception {
         int id = handler.addTask("lesson-1", URL, 0);
         handler.startDownload(id);
-        assertEquals(2, handler.getTask(id).state);
+        assertEquals(DownloadManagerPro.DOWNLOADING, handler.getTask(id).state);
         await("OnDownloadCompleted");
         assertArrayEquals(served(), Files.readAllBytes(saved.toPath()));
         assertEquals(1.0, percents.get(percents.size() - 1), 0);
@@ -79,7 +79,7 @@ public class DownloadTest extends JobCase {
         handler.startDownload(id);
         handler.pauseDownload(id);
         await("OnDownloadPaused");
-        assertEquals(3, handler.getTask(id).state);
+        assertEquals(DownloadManagerPro.PAUSED, handler.getTask(id).state);
         assertFalse(saved.exists());
         handler.startDownload(id);
         await("OnDownloadCompleted");
@@ -91,7 +91,7 @@ public class DownloadTest extends JobCase {
         int id = handler.addTask("none", "https://lessons.example/media/none.mp4", 0);
         handler.startDownload(id);
         await("connectionLost");
-        assertEquals(3, handler.getTask(id).state);
+        assertEquals(DownloadManagerPro.PAUSED, handler.getTask(id).state);
     }
 
     @Test
